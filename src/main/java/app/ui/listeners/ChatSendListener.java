@@ -1,0 +1,116 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldavio.prankcall.R;
+import com.veldavio.prankcall.ui.fragments.ChatFragment;
+
+import adapter.ChatAdapter;
+import binding.ChatBinding;
+import model.ChatItem;
+import tasks.DeferredAction;
+import util.Checks;
+
+/**
+ * Each click sends the next canned reply. messageIndex counts sends, and input ends after the
+ * eighth.
+ */
+public final class ChatSendListener implements View.OnClickListener {
+    public final ChatFragment fragment;
+
+    public ChatSendListener(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatFragment chatFragment = this.fragment;
+        Checks.checkNotNullParameter(chatFragment, "this$0");
+        // Reads userReplies at the old index, so the first click sends userReplies[0].
+        ChatItem sentItem = chatFragment.chatMessage = new ChatItem(1, (String) chatFragment.userReplies.get(chatFragment.messageIndex));
+        chatFragment.messageIndex++;
+        ChatAdapter chatAdapter;
+        // After the increment, sends 1 to 7 also add baldiMessages[1..7] as the answer, while the
+        // eighth send adds only the user's item. userReplies needs indexes 0 to 7 and
+        // baldiMessages 1 to 7.
+        if (chatFragment.messageIndex < 8) {
+            // Reply and the next answer are shown together until the conversation ends
+            ChatItem chatItem = new ChatItem(2, (String) chatFragment.baldiMessages.get(chatFragment.messageIndex));
+            ChatAdapter adapter = chatFragment.chatAdapter;
+            if (adapter == null) {
+                Checks.throwUninitializedProperty("chatAdapter");
+                throw null;
+            }
+            ChatItem messageSent = chatFragment.chatMessage;
+            if (messageSent == null) {
+                Checks.throwUninitializedProperty("messageSent");
+                throw null;
+            }
+            adapter.messages.add(messageSent);
+            adapter.messages.add(chatItem);
+            chatAdapter = chatFragment.chatAdapter;
+            if (chatAdapter == null) {
+                Checks.throwUninitializedProperty("chatAdapter");
+                throw null;
+            }
+        } else {
+            ChatAdapter adapter = chatFragment.chatAdapter;
+            if (adapter == null) {
+                Checks.throwUninitializedProperty("chatAdapter");
+                throw null;
+            }
+            adapter.messages.add(sentItem);
+            chatAdapter = chatFragment.chatAdapter;
+            if (chatAdapter == null) {
+                Checks.throwUninitializedProperty("chatAdapter");
+                throw null;
+            }
+        }
+        chatAdapter.d(chatAdapter.a());
+        ChatBinding binding = chatFragment.binding;
+        if (binding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = binding.messageList;
+        ChatAdapter adapter = chatFragment.chatAdapter;
+        if (adapter == null) {
+            Checks.throwUninitializedProperty("chatAdapter");
+            throw null;
+        }
+        // Passes the last index in the list, e.g. 3 after two exchanges.
+        recyclerView.e0(adapter.messages.size() - 1);
+        // After the eighth send, clicks are turned off so the next click cannot read
+        // userReplies[8]. The reply text comes from R.string.type, and DeferredAction runs on the
+        // main looper 3000 ms later.
+        if (chatFragment.messageIndex > 7) {
+            ChatBinding sendBinding = chatFragment.binding;
+            if (sendBinding == null) {
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+            }
+            sendBinding.sendButton.setClickable(false);
+            ChatBinding textBinding = chatFragment.binding;
+            if (textBinding == null) {
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+            }
+            textBinding.replyText.setText((CharSequence) chatFragment.t(R.string.type));
+            new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(chatFragment, 1), 3000);
+        }
+        int i = chatFragment.messageIndex;
+        // Otherwise the reply box previews the text the next click will send.
+        if (i <= 7) {
+            ChatBinding replyBinding = chatFragment.binding;
+            if (replyBinding == null) {
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+            }
+            replyBinding.replyText.setText((CharSequence) chatFragment.userReplies.get(i));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.veldavio.prankcall.ui.fragments.ChatFragment;
+
+import util.Checks;
+
+public final class ChatStartListener implements View.OnClickListener {
+    public final ChatFragment fragment;
+
+    public ChatStartListener(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only navigates back. No chat state changes here.
+        Checks.checkNotNullParameter(this.fragment, "this$0");
+        this.fragment.navigateBack();
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.veldavio.prankcall.R;
+import com.veldavio.prankcall.ui.fragments.HomeFragment;
+
+import coroutines.Launcher;
+import runtime.MainDispatcherHolder;
+import util.Checks;
+
+public final class ExitDialogListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public ExitDialogListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    /**
+     * Builds a new exit dialog on every click.
+     */
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.fragment;
+        Checks.checkNotNullParameter(homeFragment, "this$0");
+        View dialogView = View.inflate(homeFragment.k(), R.layout.exit_dialogue, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment.R());
+        builder.a.i = dialogView;
+        AlertDialog dialog = builder.a();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // Without a window, the background is left as is.
+            window.setBackgroundDrawableResource(17170445);
+        }
+        // Not cancelable, so back press and outside taps don't close it.
+        dialog.setCancelable(false);
+        ((Button) dialogView.findViewById(R.id.button_exit_yes)).setOnClickListener(new ExitConfirmListener(dialog, homeFragment));
+        ((Button) dialogView.findViewById(R.id.button_exit_no)).setOnClickListener(new InterstitialAdClickListener(dialog, homeFragment));
+        // The dialog is not shown here. It is handed to ExitDialogTask, started in the fragment's
+        // lifecycle scope on the main dispatcher.
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), MainDispatcherHolder.dispatcher, new ExitDialogTask(homeFragment, dialog, null));
+    }
+}

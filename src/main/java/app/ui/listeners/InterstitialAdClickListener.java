@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.veldavio.prankcall.R;
+import com.veldavio.prankcall.ui.fragments.HomeFragment;
+
+import ads.InterstitialAdHolder;
+import f2.e_2;
+import p2.a_2;
+
+/**
+ * Closes the dialog, then may start loading an interstitial ad through the shared holder.
+ */
+public final class InterstitialAdClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final HomeFragment fragment;
+
+    public InterstitialAdClickListener(AlertDialog dialog, HomeFragment fragment) {
+        this.dialog = dialog;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlertDialog dialogue = this.dialog;
+        Fragment fragment_ = this.fragment;
+        int i = HomeFragment.defaultValue;
+        // The dialog is always dismissed, even when an ad is already held and nothing else
+        // happens.
+        dialogue.dismiss();
+        Context context = fragment_.R();
+        // Only request a new ad when none is loaded yet
+        if (InterstitialAdHolder.interstitialAd == null) {
+            e_2.a_2 builder = new e_2.a_2();
+            e_2 request = new e_2(builder);
+            String adUnitId = context.getString(R.string.interstitial_id);
+            // The load runs asynchronously. The holder field is not set by this method.
+            a_2.b(context, adUnitId, request, new InterstitialAdHolder.Companion.AdLoadCallback());
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.veldavio.prankcall.R;
+import com.veldavio.prankcall.ui.fragments.HomeFragment;
+
+/**
+ * Builds and shows the custom rate dialog, then wires its yes button to RateAppClickListener.
+ */
+public final class RateDialogClickListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    public RateDialogClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment fragment = homeFragment;
+        int i = HomeFragment.defaultValue;
+        View view_ = View.inflate(fragment.k(), R.layout.rate_dialogue, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.R());
+        builder.a.i = view_;
+        AlertDialog dialog = builder.a();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // A transparent window background lets the inflated layout's own shape show instead of
+            // the default dialog frame.
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+
+        dialog.setCancelable(true);
+        Button button = view_.findViewById(R.id.button_rate_yes);
+        // The listener gets the dialog so it can dismiss it before opening the store page.
+        button.setOnClickListener(new RateAppClickListener(dialog, fragment));
+        dialog.show();
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.veldavio.prankcall.R;
+import com.veldavio.prankcall.ui.fragments.ScheduleFragment;
+
+import binding.ScheduleBinding;
+import navigation.NavController;
+import navigation.NavigationHelper;
+import util.Checks;
+
+public final class ScheduleCountdownTimer extends CountDownTimer {
+    public final ScheduleFragment fragment;
+
+    /**
+     * Ticks every 1000 ms over a total of j milliseconds.
+     */
+    public ScheduleCountdownTimer(long j, ScheduleFragment scheduleFragment) {
+        super(j, 1000);
+        this.fragment = scheduleFragment;
+    }
+
+    @Override
+    public final void onTick(long j) {
+        ScheduleBinding binding = this.fragment.binding;
+        if (binding != null) {
+            TextView textView = binding.timeText;
+            ScheduleFragment scheduleFragment = this.fragment;
+            // Shows whole seconds left, truncated: 4500 ms displays 4.
+            textView.setText(scheduleFragment.s().getString(R.string.time, new Object[]{Long.valueOf(j / 1000)}));
+            return;
+        }
+        // Reached only when binding is null. Either this call or the throw below ends onTick with
+        // an exception.
+        Checks.throwUninitializedProperty("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onFinish() {
+        CountDownTimer timer = this.fragment.timer;
+        if (timer != null) {
+            timer.cancel();
+            // The view model's type is forwarded to the calling screen under the key "type".
+            String type = ((ScheduleViewModel) this.fragment.viewModel.getValue()).type;
+            Checks.checkNotNullParameter(type, "type");
+            View view = this.fragment.N;
+            // With no view N, the timer is still cancelled but no navigation happens.
+            if (view != null) {
+                NavController navController = NavigationHelper.findNavController(view);
+                Bundle bundle = new Bundle();
+                bundle.putString("type", type);
+                navController.navigate(R.id.action_scheduleFragment_to_callingFragment, bundle);
+            }
+            return;
+        }
+        // Reached when timer is null, which ends onFinish with an exception.
+        Checks.throwUninitializedProperty("timer");
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.veldavio.prankcall.R;
+import com.veldavio.prankcall.ui.fragments.ScheduleFragment;
+
+/**
+ * Picks a 5-second delay for the call and highlights the tapped control.
+ */
+public final class ScheduleDelay5sClickListener implements View.OnClickListener {
+    public final ScheduleFragment scheduleFragment;
+
+    public ScheduleDelay5sClickListener(ScheduleFragment scheduleFragment) {
+        this.scheduleFragment = scheduleFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScheduleFragment fragment = scheduleFragment;
+        int i = ScheduleFragment.DEFAULT_DELAY;
+        view.setBackgroundResource(R.drawable.selected_time_bg);
+        // The value is in milliseconds. StartCountdownClickListener shows it as 5000 / 1000 = 5
+        // seconds.
+        fragment.timerDuration = 5000L;
+    }
+}

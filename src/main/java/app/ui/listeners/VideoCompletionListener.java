@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.media.MediaPlayer;
+import android.widget.VideoView;
+
+import com.veldavio.prankcall.ui.fragments.VideoCallFragment;
+
+import util.Checks;
+import views.VideoCallBinding;
+
+/**
+ * Restarts the video each time it completes, so playback repeats.
+ */
+public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final VideoCallFragment fragment;
+
+    public VideoCompletionListener(VideoCallFragment videoCallFragment) {
+        this.fragment = videoCallFragment;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        VideoCallFragment videoCallFragment = this.fragment;
+        Checks.checkNotNullParameter(videoCallFragment, "this$0");
+        VideoCallBinding binding = videoCallFragment.binding;
+        if (binding != null) {
+            ((VideoView) binding.videoView).start();
+            return;
+        }
+        // A null binding ends in an exception instead of a restart.
+        Checks.throwUninitializedProperty("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,145 @@
+package com.veldavio.prankcall.ui.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import navigation.NavController;
+import navigation.NavigationHelper;
+
+import com.google.android.gms.ads.AdView;
+
+import adrequest.AdRequest;
+
+import ads.InterstitialAdHolder;
+import ads.InterstitialAdHolder.AdLoadCallback;
+
+import views.ViewFinder;
+
+import databinding.HomeBinding;
+
+import app.ui.listeners.AudioTypeClickListener;
+import app.ui.listeners.ExitDialogListener;
+import app.ui.listeners.RateDialogClickListener;
+import app.ui.listeners.ShareDialogClickListener;
+import app.ui.listeners.VideoTypeClickListener;
+
+import interstitial.InterstitialAd;
+
+import actions.ChatClickListener;
+import actions.MoreClickListener;
+
+/**
+ * home screen: binds the banner, the share, more and rate buttons, and the audio call, video call,
+ * chat and exit entries, each to its own listener
+ */
+public final class HomeFragment extends Fragment {
+    public static final int DEFAULT = 0;
+
+    public HomeBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.veldavio.prankcall.R.layout.fragment_home, container, false);
+        // id of the view being looked up, reported if it is missing
+        int missingId = com.veldavio.prankcall.R.id.banner_home;
+        AdView banner = (AdView) ViewFinder.findChildViewById(view, com.veldavio.prankcall.R.id.banner_home);
+        if (banner != null) {
+            missingId = com.veldavio.prankcall.R.id.imageButton_more;
+            ImageButton moreButton = (ImageButton) ViewFinder.findChildViewById(view,
+                    com.veldavio.prankcall.R.id.imageButton_more);
+            if (moreButton != null) {
+                missingId = com.veldavio.prankcall.R.id.imageButton_rate;
+                ImageButton rateButton = (ImageButton) ViewFinder.findChildViewById(view,
+                        com.veldavio.prankcall.R.id.imageButton_rate);
+                if (rateButton != null) {
+                    missingId = com.veldavio.prankcall.R.id.imageButton_share;
+                    ImageButton shareButton = (ImageButton) ViewFinder.findChildViewById(view,
+                            com.veldavio.prankcall.R.id.imageButton_share);
+                    if (shareButton != null) {
+                        missingId = com.veldavio.prankcall.R.id.linearLayout_buttons;
+                        // this view is looked up as a ConstraintLayout and only its presence is
+                        // checked; HomeBinding does not receive it
+                        if ((ConstraintLayout) ViewFinder.findChildViewById(view,
+                                com.veldavio.prankcall.R.id.linearLayout_buttons) != null) {
+                            missingId = com.veldavio.prankcall.R.id.textView_audioCall;
+                            TextView audioCallView = (TextView) ViewFinder.findChildViewById(view,
+                                    com.veldavio.prankcall.R.id.textView_audioCall);
+                            if (audioCallView != null) {
+                                missingId = com.veldavio.prankcall.R.id.textView_chat;
+                                TextView chatView = (TextView) ViewFinder.findChildViewById(view,
+                                        com.veldavio.prankcall.R.id.textView_chat);
+                                if (chatView != null) {
+                                    missingId = com.veldavio.prankcall.R.id.textView_exit;
+                                    TextView exitView = (TextView) ViewFinder.findChildViewById(view,
+                                            com.veldavio.prankcall.R.id.textView_exit);
+                                    if (exitView != null) {
+                                        missingId = com.veldavio.prankcall.R.id.textView_videoCall;
+                                        TextView videoCallView = (TextView) ViewFinder.findChildViewById(view,
+                                                com.veldavio.prankcall.R.id.textView_videoCall);
+                                        if (videoCallView != null) {
+                                            // the root is cast to FrameLayout, so the layout's
+                                            // top-level view must be a FrameLayout or this throws
+                                            // ClassCastException; the remaining views are passed
+                                            // in constructor order
+                                            binding = new HomeBinding((FrameLayout) view, banner, moreButton,
+                                                    rateButton, shareButton, audioCallView, chatView, exitView,
+                                                    videoCallView);
+                                            final AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
+                                            banner.a(new AdRequest(bannerRequestBuilder));
+                                            Context context = R();
+                                            // an interstitial is requested only while the holder
+                                            // has none, so returning to this screen does not start
+                                            // another load while one is held
+                                            if (InterstitialAdHolder.interstitialAd == null) {
+                                                AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+                                                AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
+                                                InterstitialAd.b(context,
+                                                        context.getString(com.veldavio.prankcall.R.string.interstitial_id),
+                                                        interstitialRequest, new AdLoadCallback());
+                                            }
+                                            binding.imageButtonShare.setOnClickListener(new ShareDialogClickListener(this));
+                                            binding.imageButtonMore.setOnClickListener(new MoreClickListener(this, 1));
+                                            binding.imageButtonRate.setOnClickListener(new RateDialogClickListener(this));
+                                            binding.textViewExit.setOnClickListener(new ExitDialogListener(this));
+                                            binding.textViewAudioCall.setOnClickListener(new AudioTypeClickListener(this));
+                                            binding.textViewVideoCall.setOnClickListener(new VideoTypeClickListener(this));
+                                            binding.textViewChat.setOnClickListener(new ChatClickListener(this, 1));
+                                            return binding.root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // reached only when a lookup returned null; missingId then holds the id of that first
+        // absent view
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * opens the schedule screen with action stored under the key "type"; when N is null the call
+     * does nothing and no error is raised
+     */
+    public void navigateToSchedule(String action) {
+        if(N!=null) {
+            NavController navController = NavigationHelper.findNavController(N);
+            Bundle bundle = new Bundle();
+            bundle.putString("type", action);
+            int actionId = com.veldavio.prankcall.R.id.action_homeFragment_to_scheduleFragment;
+            navController.k(actionId, bundle);
+        }
+    }
+}
