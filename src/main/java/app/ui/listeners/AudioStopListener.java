@@ -7,10 +7,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.veldavio.prankcall.ui.fragments.AudioCallFragment;
 
-import binding.AudioCallBinding;
-import coroutines.Launcher;
-import runtime.MainDispatcherHolder;
-import util.Checks;
+import databinding.AudioCallBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends an audio call in order: call timer, then track, then AudioCallExitTask in the fragment's
@@ -26,22 +27,22 @@ public final class AudioStopListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AudioCallFragment audioCallFragment = this.fragment;
-        Checks.checkNotNullParameter(audioCallFragment, "this$0");
+        Intrinsics.checkNotNullParameter(audioCallFragment, "this$0");
         AudioCallBinding binding = audioCallFragment.binding;
         // Binding is checked first, so a null binding throws before anything stops. A null track
         // throws after the timer has already stopped.
         if (binding != null) {
-            binding.callTimer.stop();
+            binding.chronometerAudioCall.stop();
             MediaPlayer track = audioCallFragment.mediaPlayer;
             if (track != null) {
                 track.stop();
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(audioCallFragment), MainDispatcherHolder.dispatcher, new AudioCallExitTask(audioCallFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(audioCallFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AudioCallExitTask(audioCallFragment, null));
                 return;
             }
-            Checks.throwUninitializedProperty("track");
+            Intrinsics.throwUninitializedProperty("track");
             throw null;
         }
-        Checks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedProperty("binding");
         throw null;
     }
 }

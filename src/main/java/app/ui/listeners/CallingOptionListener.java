@@ -5,9 +5,9 @@ import android.view.View;
 import com.veldavio.prankcall.R;
 import com.veldavio.prankcall.ui.fragments.CallingFragment;
 
-import navigation.NavController;
-import navigation.NavigationHelper;
-import util.Checks;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the audio or video call screen according to the "type" navigation argument.
@@ -22,24 +22,24 @@ public final class CallingOptionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CallingFragment callingFragment = this.fragment;
-        Checks.checkNotNullParameter(callingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(callingFragment, "this$0");
         String str = ((CallingArgs) callingFragment.navArgs.getValue()).type;
         NavController navController;
         int actionId;
         // Matching is exact and case-sensitive. Any other type does nothing.
-        if (Checks.areEqual(str, "Audio")) {
-            View fragmentView = callingFragment.N;
-            // No view N means no navigation and no exception.
+        if (Intrinsics.areEqual(str, "Audio")) {
+            View fragmentView = callingFragment.getView();
+            // No view means no navigation and no exception.
             if (fragmentView != null) {
-                navController = NavigationHelper.findNavController(fragmentView);
+                navController = Navigation.findNavController(fragmentView);
                 actionId = R.id.action_callingFragment_to_audioCallFragment;
             } else {
                 return;
             }
-        } else if (Checks.areEqual(str, "Video")) {
-            View fragmentView = callingFragment.N;
+        } else if (Intrinsics.areEqual(str, "Video")) {
+            View fragmentView = callingFragment.getView();
             if (fragmentView != null) {
-                navController = NavigationHelper.findNavController(fragmentView);
+                navController = Navigation.findNavController(fragmentView);
                 actionId = R.id.action_callingFragment_to_videoCallFragment;
             } else {
                 return;

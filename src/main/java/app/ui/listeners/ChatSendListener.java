@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldavio.prankcall.R;
 import com.veldavio.prankcall.ui.fragments.ChatFragment;
 
-import adapter.ChatAdapter;
-import binding.ChatBinding;
-import model.ChatItem;
+import adapters.ChatAdapter;
+import databinding.ChatBinding;
+import models.ChatItem;
 import tasks.DeferredAction;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click sends the next canned reply. messageIndex counts sends, and input ends after the
@@ -29,7 +29,7 @@ public final class ChatSendListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatFragment chatFragment = this.fragment;
-        Checks.checkNotNullParameter(chatFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         // Reads userReplies at the old index, so the first click sends userReplies[0].
         ChatItem sentItem = chatFragment.chatMessage = new ChatItem(1, (String) chatFragment.userReplies.get(chatFragment.messageIndex));
         chatFragment.messageIndex++;
@@ -42,64 +42,64 @@ public final class ChatSendListener implements View.OnClickListener {
             ChatItem chatItem = new ChatItem(2, (String) chatFragment.baldiMessages.get(chatFragment.messageIndex));
             ChatAdapter adapter = chatFragment.chatAdapter;
             if (adapter == null) {
-                Checks.throwUninitializedProperty("chatAdapter");
+                Intrinsics.throwUninitializedProperty("chatAdapter");
                 throw null;
             }
             ChatItem messageSent = chatFragment.chatMessage;
             if (messageSent == null) {
-                Checks.throwUninitializedProperty("messageSent");
+                Intrinsics.throwUninitializedProperty("messageSent");
                 throw null;
             }
             adapter.messages.add(messageSent);
             adapter.messages.add(chatItem);
             chatAdapter = chatFragment.chatAdapter;
             if (chatAdapter == null) {
-                Checks.throwUninitializedProperty("chatAdapter");
+                Intrinsics.throwUninitializedProperty("chatAdapter");
                 throw null;
             }
         } else {
             ChatAdapter adapter = chatFragment.chatAdapter;
             if (adapter == null) {
-                Checks.throwUninitializedProperty("chatAdapter");
+                Intrinsics.throwUninitializedProperty("chatAdapter");
                 throw null;
             }
             adapter.messages.add(sentItem);
             chatAdapter = chatFragment.chatAdapter;
             if (chatAdapter == null) {
-                Checks.throwUninitializedProperty("chatAdapter");
+                Intrinsics.throwUninitializedProperty("chatAdapter");
                 throw null;
             }
         }
-        chatAdapter.d(chatAdapter.a());
+        chatAdapter.notifyItemInserted(chatAdapter.getItemCount());
         ChatBinding binding = chatFragment.binding;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        RecyclerView recyclerView = binding.messageList;
+        RecyclerView recyclerView = binding.recyclerView;
         ChatAdapter adapter = chatFragment.chatAdapter;
         if (adapter == null) {
-            Checks.throwUninitializedProperty("chatAdapter");
+            Intrinsics.throwUninitializedProperty("chatAdapter");
             throw null;
         }
         // Passes the last index in the list, e.g. 3 after two exchanges.
-        recyclerView.e0(adapter.messages.size() - 1);
+        recyclerView.scrollToPosition(adapter.messages.size() - 1);
         // After the eighth send, clicks are turned off so the next click cannot read
         // userReplies[8]. The reply text comes from R.string.type, and DeferredAction runs on the
         // main looper 3000 ms later.
         if (chatFragment.messageIndex > 7) {
             ChatBinding sendBinding = chatFragment.binding;
             if (sendBinding == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            sendBinding.sendButton.setClickable(false);
+            sendBinding.sendMessage.setClickable(false);
             ChatBinding textBinding = chatFragment.binding;
             if (textBinding == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            textBinding.replyText.setText((CharSequence) chatFragment.t(R.string.type));
+            textBinding.message.setText((CharSequence) chatFragment.getString(R.string.type));
             new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(chatFragment, 1), 3000);
         }
         int i = chatFragment.messageIndex;
@@ -107,10 +107,10 @@ public final class ChatSendListener implements View.OnClickListener {
         if (i <= 7) {
             ChatBinding replyBinding = chatFragment.binding;
             if (replyBinding == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            replyBinding.replyText.setText((CharSequence) chatFragment.userReplies.get(i));
+            replyBinding.message.setText((CharSequence) chatFragment.userReplies.get(i));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.veldavio.prankcall.ui.fragments.ChatFragment;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatStartListener implements View.OnClickListener {
     public final ChatFragment fragment;
@@ -16,7 +16,7 @@ public final class ChatStartListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only navigates back. No chat state changes here.
-        Checks.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.navigateBack();
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.veldavio.prankcall.ui.fragments.HomeFragment;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeveloperLinkListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -24,11 +24,11 @@ public final class DeveloperLinkListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.defaultValue;
-        Checks.checkNotNullParameter(alertDialog, "$dialogue");
-        Checks.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(alertDialog, "$dialogue");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The dialog is dismissed first, then a VIEW intent carrying the fixed store URI below is
         // passed to Y. The URI is not built from input.
         alertDialog.dismiss();
-        homeFragment.Y(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
+        homeFragment.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.veldavio.prankcall.ui.fragments.HomeFragment;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only dismisses the dialog it was built with. A null dialog fails the check before dismiss.
@@ -22,7 +22,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
         int i = HomeFragment.defaultValue;
-        Checks.checkNotNullParameter(alertDialog, "$dialogue");
+        Intrinsics.checkNotNullParameter(alertDialog, "$dialogue");
         alertDialog.dismiss();
     }
 }

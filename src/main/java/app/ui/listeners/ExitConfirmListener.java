@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.veldavio.prankcall.ui.fragments.HomeFragment;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitConfirmListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -23,12 +23,12 @@ public final class ExitConfirmListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.defaultValue;
-        Checks.checkNotNullParameter(alertDialog, "$dialogue");
-        Checks.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(alertDialog, "$dialogue");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Dismissed before the task moves back. moveTaskToBack(true) sends the whole task to the
         // background without finishing it, even when this activity is not the root.
         alertDialog.dismiss();
-        Activity activity = homeFragment.h();
+        Activity activity = homeFragment.getActivity();
         // If none is returned, only the dialog is dismissed.
         if (activity != null) {
             activity.moveTaskToBack(true);

@@ -10,9 +10,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.veldavio.prankcall.R;
 import com.veldavio.prankcall.ui.fragments.HomeFragment;
 
-import coroutines.Launcher;
-import runtime.MainDispatcherHolder;
-import util.Checks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitDialogListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -27,11 +28,11 @@ public final class ExitDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
-        Checks.checkNotNullParameter(homeFragment, "this$0");
-        View dialogView = View.inflate(homeFragment.k(), R.layout.exit_dialogue, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment.R());
-        builder.a.i = dialogView;
-        AlertDialog dialog = builder.a();
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        View dialogView = View.inflate(homeFragment.getContext(), R.layout.exit_dialogue, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment.requireContext());
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         if (window != null) {
             // Without a window, the background is left as is.
@@ -43,6 +44,6 @@ public final class ExitDialogListener implements View.OnClickListener {
         ((Button) dialogView.findViewById(R.id.button_exit_no)).setOnClickListener(new InterstitialAdClickListener(dialog, homeFragment));
         // The dialog is not shown here. It is handed to ExitDialogTask, started in the fragment's
         // lifecycle scope on the main dispatcher.
-        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), MainDispatcherHolder.dispatcher, new ExitDialogTask(homeFragment, dialog, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ExitDialogTask(homeFragment, dialog, null));
     }
 }

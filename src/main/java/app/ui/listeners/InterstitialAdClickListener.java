@@ -10,8 +10,8 @@ import com.veldavio.prankcall.R;
 import com.veldavio.prankcall.ui.fragments.HomeFragment;
 
 import ads.InterstitialAdHolder;
-import f2.e_2;
-import p2.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Closes the dialog, then may start loading an interstitial ad through the shared holder.
@@ -33,14 +33,14 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
         // The dialog is always dismissed, even when an ad is already held and nothing else
         // happens.
         dialogue.dismiss();
-        Context context = fragment_.R();
+        Context context = fragment_.requireContext();
         // Only request a new ad when none is loaded yet
         if (InterstitialAdHolder.interstitialAd == null) {
-            e_2.a_2 builder = new e_2.a_2();
-            e_2 request = new e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
             String adUnitId = context.getString(R.string.interstitial_id);
             // The load runs asynchronously. The holder field is not set by this method.
-            a_2.b(context, adUnitId, request, new InterstitialAdHolder.Companion.AdLoadCallback());
+            InterstitialAd.load(context, adUnitId, request, new InterstitialAdHolder.Companion.AdLoadCallback());
         }
     }
 }

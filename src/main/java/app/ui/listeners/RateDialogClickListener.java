@@ -23,10 +23,10 @@ public final class RateDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = homeFragment;
         int i = HomeFragment.defaultValue;
-        View view_ = View.inflate(fragment.k(), R.layout.rate_dialogue, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.R());
-        builder.a.i = view_;
-        AlertDialog dialog = builder.a();
+        View view_ = View.inflate(fragment.getContext(), R.layout.rate_dialogue, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+        builder.setView(view_);
+        AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         if (window != null) {
             // A transparent window background lets the inflated layout's own shape show instead of

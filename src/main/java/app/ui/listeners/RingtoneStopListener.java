@@ -7,9 +7,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.veldavio.prankcall.ui.fragments.CallingFragment;
 
-import coroutines.Launcher;
-import runtime.MainDispatcherHolder;
-import util.Checks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the ringtone if it is playing, then starts CallingExitTask in the fragment's lifecycle
@@ -25,7 +26,7 @@ public final class RingtoneStopListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CallingFragment callingFragment = this.fragment;
-        Checks.checkNotNullParameter(callingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(callingFragment, "this$0");
         Ringtone track = callingFragment.ringtone;
         if (track != null) {
             if (track.isPlaying()) {
@@ -33,16 +34,16 @@ public final class RingtoneStopListener implements View.OnClickListener {
                 if (playingTrack != null) {
                     playingTrack.stop();
                 } else {
-                    Checks.throwUninitializedProperty("track");
+                    Intrinsics.throwUninitializedProperty("track");
                     throw null;
                 }
             }
             // Runs whether or not the ringtone was playing. Only a null ringtone prevents it, by
             // throwing.
-            Launcher.launch(LifecycleOwnerKt.getLifecycleScope(callingFragment), MainDispatcherHolder.dispatcher, new CallingExitTask(callingFragment, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callingFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallingExitTask(callingFragment, null));
             return;
         }
-        Checks.throwUninitializedProperty("track");
+        Intrinsics.throwUninitializedProperty("track");
         throw null;
     }
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.veldavio.prankcall.R;
 import com.veldavio.prankcall.ui.fragments.ScheduleFragment;
 
-import binding.ScheduleBinding;
-import navigation.NavController;
-import navigation.NavigationHelper;
-import util.Checks;
+import databinding.ScheduleBinding;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleCountdownTimer extends CountDownTimer {
     public final ScheduleFragment fragment;
@@ -28,15 +28,15 @@ public final class ScheduleCountdownTimer extends CountDownTimer {
     public final void onTick(long j) {
         ScheduleBinding binding = this.fragment.binding;
         if (binding != null) {
-            TextView textView = binding.timeText;
+            TextView textView = binding.countdownText;
             ScheduleFragment scheduleFragment = this.fragment;
             // Shows whole seconds left, truncated: 4500 ms displays 4.
-            textView.setText(scheduleFragment.s().getString(R.string.time, new Object[]{Long.valueOf(j / 1000)}));
+            textView.setText(scheduleFragment.getResources().getString(R.string.time, new Object[]{Long.valueOf(j / 1000)}));
             return;
         }
         // Reached only when binding is null. Either this call or the throw below ends onTick with
         // an exception.
-        Checks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedProperty("binding");
         throw null;
     }
 
@@ -47,11 +47,11 @@ public final class ScheduleCountdownTimer extends CountDownTimer {
             timer.cancel();
             // The view model's type is forwarded to the calling screen under the key "type".
             String type = ((ScheduleViewModel) this.fragment.viewModel.getValue()).type;
-            Checks.checkNotNullParameter(type, "type");
-            View view = this.fragment.N;
-            // With no view N, the timer is still cancelled but no navigation happens.
+            Intrinsics.checkNotNullParameter(type, "type");
+            View view = this.fragment.getView();
+            // With no view, the timer is still cancelled but no navigation happens.
             if (view != null) {
-                NavController navController = NavigationHelper.findNavController(view);
+                NavController navController = Navigation.findNavController(view);
                 Bundle bundle = new Bundle();
                 bundle.putString("type", type);
                 navController.navigate(R.id.action_scheduleFragment_to_callingFragment, bundle);
@@ -59,7 +59,7 @@ public final class ScheduleCountdownTimer extends CountDownTimer {
             return;
         }
         // Reached when timer is null, which ends onFinish with an exception.
-        Checks.throwUninitializedProperty("timer");
+        Intrinsics.throwUninitializedProperty("timer");
         throw null;
     }
 }

@@ -51,7 +51,7 @@ public final class StartCountdownClickListener implements View.OnClickListener {
         binding = fragment.binding;
         TextView textView = binding.countdownText;
         // Integer division of milliseconds: 15000 shows 15, and anything under 1000 shows 0.
-        String string = fragment.s().getString(R.string.time, value / 1000);
+        String string = fragment.getResources().getString(R.string.time, value / 1000);
         textView.setText(string);
 
         CountDownTimer countDownTimer = fragment.timer;

@@ -5,7 +5,7 @@ import android.widget.VideoView;
 
 import com.veldavio.prankcall.ui.fragments.VideoCallFragment;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import views.VideoCallBinding;
 
 /**
@@ -21,14 +21,14 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         VideoCallFragment videoCallFragment = this.fragment;
-        Checks.checkNotNullParameter(videoCallFragment, "this$0");
+        Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
         VideoCallBinding binding = videoCallFragment.binding;
         if (binding != null) {
             ((VideoView) binding.videoView).start();
             return;
         }
         // A null binding ends in an exception instead of a restart.
-        Checks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedProperty("binding");
         throw null;
     }
 }

@@ -8,9 +8,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.veldavio.prankcall.ui.fragments.VideoCallFragment;
 
-import coroutines.Launcher;
-import runtime.MainDispatcherHolder;
-import util.Checks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import views.VideoCallBinding;
 
 /**
@@ -27,7 +28,7 @@ public final class VideoEndListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoCallFragment videoCallFragment = this.fragment;
-        Checks.checkNotNullParameter(videoCallFragment, "this$0");
+        Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
         VideoCallBinding binding = videoCallFragment.binding;
         if (binding != null) {
             ((Chronometer) binding.chronometer).stop();
@@ -36,13 +37,13 @@ public final class VideoEndListener implements View.OnClickListener {
             VideoCallBinding currentBinding = videoCallFragment.binding;
             if (currentBinding != null) {
                 ((VideoView) currentBinding.videoView).stopPlayback();
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(videoCallFragment), MainDispatcherHolder.dispatcher, new VideoCallExitTask(videoCallFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoCallFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new VideoCallExitTask(videoCallFragment, null));
                 return;
             }
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        Checks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedProperty("binding");
         throw null;
     }
 }

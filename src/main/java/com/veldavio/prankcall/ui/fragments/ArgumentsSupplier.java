@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * zero-argument supplier that returns the bundle in n_2 and fails fast when it is null
+ * zero-argument supplier that returns the bundle in getArguments() and fails fast when it is null
  */
 public final class ArgumentsSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        Bundle arguments = this . fragment . n_2;
+        Bundle arguments = this . fragment . getArguments();
         if (arguments != null) {
             return arguments;
         } throw new IllegalStateException("Fragment " + this . fragment + " has null arguments");

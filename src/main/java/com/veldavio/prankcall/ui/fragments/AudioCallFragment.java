@@ -16,22 +16,22 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
 
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import ads.InterstitialAdHolder;
-import ads.InterstitialAdHolder.AdLoadCallback;
+import ads.InterstitialAdHolder.Companion.AdLoadCallback;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.AudioCallBinding;
 
 import app.ui.listeners.AudioStopListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * call screen that plays a looping raw audio track while a chronometer counts up from the moment
- * the view is created; playback runs until E() stops it
+ * the view is created; playback runs until onStop() stops it
  */
 public final class AudioCallFragment extends Fragment {
     public static final int DEFAULT = 0;
@@ -46,43 +46,43 @@ public final class AudioCallFragment extends Fragment {
         View view = inflater.inflate(com.veldavio.prankcall.R.layout.fragment_audio_call, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = com.veldavio.prankcall.R.id.banner_audio;
-        AdView banner = (AdView) ViewFinder.findChildViewById(view, com.veldavio.prankcall.R.id.banner_audio);
+        AdView banner = (AdView) ViewBindings.findChildViewById(view, com.veldavio.prankcall.R.id.banner_audio);
         if (banner != null) {
             missingId = com.veldavio.prankcall.R.id.chronometer_audioCall;
-            Chronometer chronometer = (Chronometer) ViewFinder.findChildViewById(view,
+            Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(view,
                     com.veldavio.prankcall.R.id.chronometer_audioCall);
             if (chronometer != null) {
                 missingId = com.veldavio.prankcall.R.id.imageButton_endAudioCall;
-                ImageButton endButton = (ImageButton) ViewFinder.findChildViewById(view,
+                ImageButton endButton = (ImageButton) ViewBindings.findChildViewById(view,
                         com.veldavio.prankcall.R.id.imageButton_endAudioCall);
                 if (endButton != null) {
                     missingId = com.veldavio.prankcall.R.id.imageButton_messageAudioCall;
                     // the message, mute, speaker and avatar views are only checked for presence;
                     // AudioCallBinding does not keep them
-                    if ((ImageButton) ViewFinder.findChildViewById(view,
+                    if ((ImageButton) ViewBindings.findChildViewById(view,
                             com.veldavio.prankcall.R.id.imageButton_messageAudioCall) != null) {
                         missingId = com.veldavio.prankcall.R.id.imageButton_muteAudioCall;
-                        if ((ImageButton) ViewFinder.findChildViewById(view,
+                        if ((ImageButton) ViewBindings.findChildViewById(view,
                                 com.veldavio.prankcall.R.id.imageButton_muteAudioCall) != null) {
                             missingId = com.veldavio.prankcall.R.id.imageButton_speakerAudioCall;
-                            if ((ImageButton) ViewFinder.findChildViewById(view,
+                            if ((ImageButton) ViewBindings.findChildViewById(view,
                                     com.veldavio.prankcall.R.id.imageButton_speakerAudioCall) != null) {
                                 missingId = com.veldavio.prankcall.R.id.imageView_avatar_audioCall;
-                                if ((ImageView) ViewFinder.findChildViewById(view,
+                                if ((ImageView) ViewBindings.findChildViewById(view,
                                         com.veldavio.prankcall.R.id.imageView_avatar_audioCall) != null) {
                                     // the root is cast to FrameLayout, so the layout's top-level
                                     // view must be a FrameLayout or this throws ClassCastException
                                     binding = new AudioCallBinding((FrameLayout) view, banner, chronometer, endButton);
                                     final AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-                                    banner.a(new AdRequest(bannerRequestBuilder));
-                                    Context context = R();
+                                    banner.loadAd(new AdRequest(bannerRequestBuilder));
+                                    Context context = requireContext();
                                     // an interstitial is requested only while the holder has none,
                                     // so recreating this view does not start another load while
                                     // one is already held
                                     if (InterstitialAdHolder.interstitialAd == null) {
                                         AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
                                         AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
-                                        InterstitialAd.b(context,
+                                        InterstitialAd.load(context,
                                                 context.getString(com.veldavio.prankcall.R.string.interstitial_id),
                                                 interstitialRequest, new AdLoadCallback());
                                     }
@@ -92,8 +92,8 @@ public final class AudioCallFragment extends Fragment {
                                     binding.chronometerAudioCall.start();
                                     // create returns an already prepared player, so start follows
                                     // without a prepare call; looping keeps the track repeating
-                                    // until E() stops it
-                                    mediaPlayer = MediaPlayer.create(k(), com.veldavio.prankcall.R.raw.video);
+                                    // until onStop() stops it
+                                    mediaPlayer = MediaPlayer.create(getContext(), com.veldavio.prankcall.R.raw.video);
                                     mediaPlayer.start();
                                     mediaPlayer.setLooping(true);
                                     binding.imageButtonEndAudioCall.setOnClickListener(new AudioStopListener(this));
@@ -112,9 +112,9 @@ public final class AudioCallFragment extends Fragment {
     }
 
     @Override
-    public void E() {
+    public void onStop() {
         // marks the superclass lifecycle call as done
-        L = true;
+        super.onStop();
         // the player is assigned only on the successful path of onCreateView
         mediaPlayer.stop();
     }

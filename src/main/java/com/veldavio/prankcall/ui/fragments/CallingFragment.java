@@ -16,30 +16,30 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import com.google.android.gms.ads.AdView;
 
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import ads.InterstitialAdHolder;
-import ads.InterstitialAdHolder.AdLoadCallback;
+import ads.InterstitialAdHolder.Companion.AdLoadCallback;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.CallingBinding;
 
 import kotlin.jvm.internal.Reflection;
 
-import listeners.CallingArgs;
+import app.ui.listeners.CallingArgs;
 import app.ui.listeners.CallingOptionListener;
 import app.ui.listeners.RingtoneStopListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * incoming-call screen: picks an avatar from the navigation argument "type" and rings until the
- * ringtone is stopped in E()
+ * ringtone is stopped in onStop()
  */
 public final class CallingFragment extends Fragment {
     public static final int DEFAULT = 0;
@@ -62,42 +62,43 @@ public final class CallingFragment extends Fragment {
         View view = inflater.inflate(com.veldavio.prankcall.R.layout.fragment_calling, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = com.veldavio.prankcall.R.id.banner_calling;
-        AdView banner = (AdView) ViewFinder.findChildViewById(view, com.veldavio.prankcall.R.id.banner_calling);
+        AdView banner = (AdView) ViewBindings.findChildViewById(view, com.veldavio.prankcall.R.id.banner_calling);
         if (banner != null) {
             missingId = com.veldavio.prankcall.R.id.imageView_acceptCall;
-            ImageView acceptView = (ImageView) ViewFinder.findChildViewById(view,
+            ImageView acceptView = (ImageView) ViewBindings.findChildViewById(view,
                     com.veldavio.prankcall.R.id.imageView_acceptCall);
             if (acceptView != null) {
                 missingId = com.veldavio.prankcall.R.id.imageView_avatar_calling;
-                if ((ImageView) ViewFinder.findChildViewById(view,
-                        com.veldavio.prankcall.R.id.imageView_avatar_calling) != null) {
+                ImageView avatarView = (ImageView) ViewBindings.findChildViewById(view,
+                        com.veldavio.prankcall.R.id.imageView_avatar_calling);
+                if (avatarView != null) {
                     missingId = com.veldavio.prankcall.R.id.imageView_rejectCall;
-                    ImageView rejectView = (ImageView) ViewFinder.findChildViewById(view,
+                    ImageView rejectView = (ImageView) ViewBindings.findChildViewById(view,
                             com.veldavio.prankcall.R.id.imageView_rejectCall);
                     if (rejectView != null) {
                         missingId = com.veldavio.prankcall.R.id.imageView_showCall;
-                        ImageButton showButton = (ImageButton) ViewFinder.findChildViewById(view,
+                        ImageButton showButton = (ImageButton) ViewBindings.findChildViewById(view,
                                 com.veldavio.prankcall.R.id.imageView_showCall);
                         if (showButton != null) {
                             // the root is cast to FrameLayout, so the layout's top-level view must
                             // be a FrameLayout or this throws ClassCastException
-                            binding = new CallingBinding((FrameLayout) view, banner, acceptView, rejectView, showButton);
+                            binding = new CallingBinding((FrameLayout) view, banner, acceptView, avatarView, rejectView, showButton);
                             final AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-                            banner.a(new AdRequest(bannerRequestBuilder));
-                            Context context = R();
+                            banner.loadAd(new AdRequest(bannerRequestBuilder));
+                            Context context = requireContext();
                             // an interstitial is requested only while the holder has none, so
                             // recreating this view does not start another load while one is held
                             if (InterstitialAdHolder.interstitialAd == null) {
                                 AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
                                 AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
-                                InterstitialAd.b(context,
+                                InterstitialAd.load(context,
                                         context.getString(com.veldavio.prankcall.R.string.interstitial_id),
                                         interstitialRequest, new AdLoadCallback());
                             }
                             // equals is called on the constant, so a null type does not throw; any
                             // value other than "Audio" or "Video" leaves the layout's own avatar
                             // image
-                            String type = ((CallingArgs) navArgs.a()).type;
+                            String type = ((CallingArgs) navArgs.getValue()).type;
                             if ("Audio".equals(type)) {
                                 binding.imageViewAvatarCalling.setImageResource(com.veldavio.prankcall.R.drawable.logo_audio_call);
                             }
@@ -108,17 +109,17 @@ public final class CallingFragment extends Fragment {
                                 // a failed lookup or playback is reported with a toast rather than
                                 // ending view creation
                                 try {
-                                    ringtone = RingtoneManager.getRingtone(k(), ringtoneUri);
+                                    ringtone = RingtoneManager.getRingtone(getContext(), ringtoneUri);
                                     ringtone.play();
                                 } catch (Exception e) {
-                                    Toast.makeText(k(), "No ringtone found!", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "No ringtone found!", Toast.LENGTH_SHORT).show();
                                 }
                             }
                             else {
                                 // with no ringtone URI set, the default alarm sound is used
                                 // instead
                                 ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
-                                ringtone = RingtoneManager.getRingtone(k(), ringtoneUri);
+                                ringtone = RingtoneManager.getRingtone(getContext(), ringtoneUri);
                                 ringtone.play();
                             }
                             // Ringtone.setLooping exists only from API 28; on older devices the
@@ -141,9 +142,9 @@ public final class CallingFragment extends Fragment {
     }
 
     @Override
-    public void E() {
+    public void onStop() {
         // marks the superclass lifecycle call as done
-        L = true;
+        super.onStop();
         // stops the ringtone started in onCreateView
         ringtone.stop();
     }

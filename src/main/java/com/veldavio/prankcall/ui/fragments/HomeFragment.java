@@ -12,17 +12,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import navigation.NavController;
-import navigation.NavigationHelper;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.google.android.gms.ads.AdView;
 
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import ads.InterstitialAdHolder;
-import ads.InterstitialAdHolder.AdLoadCallback;
+import ads.InterstitialAdHolder.Companion.AdLoadCallback;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.HomeBinding;
 
@@ -32,7 +32,7 @@ import app.ui.listeners.RateDialogClickListener;
 import app.ui.listeners.ShareDialogClickListener;
 import app.ui.listeners.VideoTypeClickListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import actions.ChatClickListener;
 import actions.MoreClickListener;
@@ -42,7 +42,7 @@ import actions.MoreClickListener;
  * chat and exit entries, each to its own listener
  */
 public final class HomeFragment extends Fragment {
-    public static final int DEFAULT = 0;
+    public static final int defaultValue = 0;
 
     public HomeBinding binding;
 
@@ -51,39 +51,39 @@ public final class HomeFragment extends Fragment {
         View view = inflater.inflate(com.veldavio.prankcall.R.layout.fragment_home, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = com.veldavio.prankcall.R.id.banner_home;
-        AdView banner = (AdView) ViewFinder.findChildViewById(view, com.veldavio.prankcall.R.id.banner_home);
+        AdView banner = (AdView) ViewBindings.findChildViewById(view, com.veldavio.prankcall.R.id.banner_home);
         if (banner != null) {
             missingId = com.veldavio.prankcall.R.id.imageButton_more;
-            ImageButton moreButton = (ImageButton) ViewFinder.findChildViewById(view,
+            ImageButton moreButton = (ImageButton) ViewBindings.findChildViewById(view,
                     com.veldavio.prankcall.R.id.imageButton_more);
             if (moreButton != null) {
                 missingId = com.veldavio.prankcall.R.id.imageButton_rate;
-                ImageButton rateButton = (ImageButton) ViewFinder.findChildViewById(view,
+                ImageButton rateButton = (ImageButton) ViewBindings.findChildViewById(view,
                         com.veldavio.prankcall.R.id.imageButton_rate);
                 if (rateButton != null) {
                     missingId = com.veldavio.prankcall.R.id.imageButton_share;
-                    ImageButton shareButton = (ImageButton) ViewFinder.findChildViewById(view,
+                    ImageButton shareButton = (ImageButton) ViewBindings.findChildViewById(view,
                             com.veldavio.prankcall.R.id.imageButton_share);
                     if (shareButton != null) {
                         missingId = com.veldavio.prankcall.R.id.linearLayout_buttons;
                         // this view is looked up as a ConstraintLayout and only its presence is
                         // checked; HomeBinding does not receive it
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(view,
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view,
                                 com.veldavio.prankcall.R.id.linearLayout_buttons) != null) {
                             missingId = com.veldavio.prankcall.R.id.textView_audioCall;
-                            TextView audioCallView = (TextView) ViewFinder.findChildViewById(view,
+                            TextView audioCallView = (TextView) ViewBindings.findChildViewById(view,
                                     com.veldavio.prankcall.R.id.textView_audioCall);
                             if (audioCallView != null) {
                                 missingId = com.veldavio.prankcall.R.id.textView_chat;
-                                TextView chatView = (TextView) ViewFinder.findChildViewById(view,
+                                TextView chatView = (TextView) ViewBindings.findChildViewById(view,
                                         com.veldavio.prankcall.R.id.textView_chat);
                                 if (chatView != null) {
                                     missingId = com.veldavio.prankcall.R.id.textView_exit;
-                                    TextView exitView = (TextView) ViewFinder.findChildViewById(view,
+                                    TextView exitView = (TextView) ViewBindings.findChildViewById(view,
                                             com.veldavio.prankcall.R.id.textView_exit);
                                     if (exitView != null) {
                                         missingId = com.veldavio.prankcall.R.id.textView_videoCall;
-                                        TextView videoCallView = (TextView) ViewFinder.findChildViewById(view,
+                                        TextView videoCallView = (TextView) ViewBindings.findChildViewById(view,
                                                 com.veldavio.prankcall.R.id.textView_videoCall);
                                         if (videoCallView != null) {
                                             // the root is cast to FrameLayout, so the layout's
@@ -94,15 +94,15 @@ public final class HomeFragment extends Fragment {
                                                     rateButton, shareButton, audioCallView, chatView, exitView,
                                                     videoCallView);
                                             final AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-                                            banner.a(new AdRequest(bannerRequestBuilder));
-                                            Context context = R();
+                                            banner.loadAd(new AdRequest(bannerRequestBuilder));
+                                            Context context = requireContext();
                                             // an interstitial is requested only while the holder
                                             // has none, so returning to this screen does not start
                                             // another load while one is held
                                             if (InterstitialAdHolder.interstitialAd == null) {
                                                 AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
                                                 AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
-                                                InterstitialAd.b(context,
+                                                InterstitialAd.load(context,
                                                         context.getString(com.veldavio.prankcall.R.string.interstitial_id),
                                                         interstitialRequest, new AdLoadCallback());
                                             }
@@ -130,16 +130,16 @@ public final class HomeFragment extends Fragment {
     }
 
     /**
-     * opens the schedule screen with action stored under the key "type"; when N is null the call
+     * opens the schedule screen with action stored under the key "type"; when getView() is null the call
      * does nothing and no error is raised
      */
     public void navigateToSchedule(String action) {
-        if(N!=null) {
-            NavController navController = NavigationHelper.findNavController(N);
+        if(getView()!=null) {
+            NavController navController = Navigation.findNavController(getView());
             Bundle bundle = new Bundle();
             bundle.putString("type", action);
             int actionId = com.veldavio.prankcall.R.id.action_homeFragment_to_scheduleFragment;
-            navController.k(actionId, bundle);
+            navController.navigate(actionId, bundle);
         }
     }
 }

@@ -1,0 +1,4 @@
+package eventloop
+
+/** The base of EventLoop. */
+abstract class EventLoopBase
