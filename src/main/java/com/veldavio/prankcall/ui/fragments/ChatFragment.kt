@@ -44,16 +44,20 @@ class ChatFragment : Fragment() {
      * Shared index into both scripted lists. It starts at INITIAL_INDEX for every new fragment
      * instance.
      */
-    @JvmField var messageIndex = INITIAL_INDEX
-    @JvmField var chatMessage: ChatItem? = null
+    @JvmField
+    var messageIndex = INITIAL_INDEX
+    @JvmField
+    var chatMessage: ChatItem? = null
     lateinit var chatAdapter: ChatAdapter
-    @JvmField val baldiMessages = listOf(
+    @JvmField
+    val baldiMessages = listOf(
         "Hey! you?", "I am Baldi! Do you know me?", "OK! no worries, how old are you?",
         "What's your name?", "Do you want to be friend with me?",
         "OK! You can tease your friend by telling them i am your friend",
         "Tell me their names?", "Tease them show them i am calling you."
     )
-    @JvmField val userReplies = listOf(
+    @JvmField
+    val userReplies = listOf(
         "Yes, who are you?", "Oh! I don't believe you.", "I am 12", "My name is John",
         "Yes! Yes!", "Oh Nice. Wao", "Jeff, Jojo, Jimmy and James.", "Ok!"
     )
