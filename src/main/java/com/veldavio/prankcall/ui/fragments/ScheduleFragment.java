@@ -1,6 +1,5 @@
 package com.veldavio.prankcall.ui.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -15,10 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.InterstitialAdHolder;
-import ads.InterstitialAdHolder.Companion.AdLoadCallback;
 
 import databinding.ScheduleBinding;
 
@@ -90,15 +87,9 @@ public final class ScheduleFragment extends Fragment {
                                                 delay30s, delay45s, delay60s, start, countdownText);
                                         final AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
                                         banner.loadAd(new AdRequest(bannerRequestBuilder));
-                                        Context context = requireContext();
-                                        // an interstitial is requested only while the holder
-                                        // has none
+                                        // an interstitial is requested only while the holder has none
                                         if (InterstitialAdHolder.interstitialAd == null) {
-                                            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
-                                            AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
-                                            InterstitialAd.load(context,
-                                                    context.getString(com.veldavio.prankcall.R.string.interstitial_id),
-                                                    interstitialRequest, new AdLoadCallback());
+                                            InterstitialAdHolder.loadInterstitial(requireContext());
                                         }
                                         binding.controlView1.setOnClickListener(new ScheduleDelay5sClickListener(this));
                                         binding.controlView2.setOnClickListener(new ScheduleDelay15sClickListener(this));

@@ -1,6 +1,5 @@
 package com.veldavio.prankcall.ui.fragments;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -17,10 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.InterstitialAdHolder;
-import ads.InterstitialAdHolder.Companion.AdLoadCallback;
 
 import views.VideoCallBinding;
 
@@ -58,16 +55,11 @@ public final class VideoCallFragment extends Fragment {
                         binding = new VideoCallBinding((FrameLayout) view, banner, chronometer, endButton, videoView);
                         final AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
                         banner.loadAd(new AdRequest(bannerRequestBuilder));
-                        Context context = requireContext();
                         // an interstitial is requested only while the holder has none
                         if (InterstitialAdHolder.interstitialAd == null) {
-                            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
-                            AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
-                            InterstitialAd.load(context,
-                                    context.getString(com.veldavio.prankcall.R.string.interstitial_id),
-                                    interstitialRequest, new AdLoadCallback());
+                            InterstitialAdHolder.loadInterstitial(requireContext());
                         }
-                        binding.videoView.setVideoURI(Uri.parse("android.resource://" + context.getPackageName()
+                        binding.videoView.setVideoURI(Uri.parse("android.resource://" + requireContext().getPackageName()
                                 + "/" + com.veldavio.prankcall.R.raw.video));
                         binding.videoView.setOnCompletionListener(new VideoCompletionListener(this));
                         binding.videoView.start();
