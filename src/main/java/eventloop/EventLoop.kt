@@ -64,8 +64,8 @@ abstract class EventLoop : EventLoopBase() {
 	open fun shutdown() {
 	}
 	
-	fun decrementUseCount() {
-		useCount -= useDelta(true)
+	fun decrementUseCount(unconfined: Boolean = false) {
+		useCount -= useDelta(unconfined)
 		if (useCount > 0L) {
 			return
 		}

@@ -51,17 +51,20 @@ public class EventLoopTest {
         assertFalse(loop.isReleased());
         loop.incrementUseCount(true);
         assertTrue(loop.isReleased());
-        loop.decrementUseCount(); // count 0, but only unconfined use: no shutdown
+        loop.decrementUseCount(true); // count 0, but only unconfined use: no shutdown
         assertEquals(0, shutdowns);
         loop.incrementUseCount(false);
+        loop.incrementUseCount(false);
+        loop.decrementUseCount(false); // one plain use released, one still held
+        assertEquals(1, loop.getUseCount());
+        assertEquals(0, shutdowns);
         loop.incrementUseCount(true);
-        loop.decrementUseCount(); // count 1 is still above 0
+        loop.decrementUseCount(true); // count 1 is still above 0
         assertFalse(loop.isReleased());
         assertEquals(0, shutdowns);
-        loop.setUseCount(loop.useDelta(true));
-        loop.decrementUseCount(); // exactly 0
+        loop.decrementUseCount(false); // exactly 0
         assertEquals(1, shutdowns);
-        loop.decrementUseCount(); // below 0
+        loop.decrementUseCount(false); // below 0
         assertEquals(2, shutdowns);
     }
 }
