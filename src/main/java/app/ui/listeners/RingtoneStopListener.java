@@ -38,12 +38,8 @@ public final class RingtoneStopListener implements View.OnClickListener {
                     throw null;
                 }
             }
-            // Runs whether or not the ringtone was playing. Only a null ringtone prevents it, by
-            // throwing.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callingFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallingExitTask(callingFragment, null));
-            return;
         }
-        Intrinsics.throwUninitializedProperty("track");
-        throw null;
+        // Runs whether or not a ringtone was found and playing.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callingFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallingExitTask(callingFragment, null));
     }
 }

@@ -123,8 +123,8 @@ public final class CallingFragment extends Fragment {
                                 ringtone.play();
                             }
                             // Ringtone.setLooping exists only from API 28; on older devices the
-                            // sound plays once
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                            // sound plays once, and with no ringtone found nothing rings
+                            if (ringtone != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 ringtone.setLooping(true);
                             }
                             binding.imageViewRejectCall.setOnClickListener(new RingtoneStopListener(this));
@@ -145,7 +145,9 @@ public final class CallingFragment extends Fragment {
     public void onStop() {
         // marks the superclass lifecycle call as done
         super.onStop();
-        // stops the ringtone started in onCreateView
-        ringtone.stop();
+        // stops the ringtone started in onCreateView, if one was found
+        if (ringtone != null) {
+            ringtone.stop();
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.veldavio.prankcall.R;
 import com.veldavio.prankcall.ScreenTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 
 import app.ui.listeners.CallingArgs;
@@ -69,6 +70,16 @@ public class CallFlowTest extends ScreenTest {
 
         click(R.id.imageView_rejectCall);
         assertFalse(calling.ringtone.isPlaying());
+        assertEquals(R.id.homeFragment, at());
+    }
+
+    @Test
+    public void callingWithNoPlayableRingtoneStillOpensAndRejectGoesHome() {
+        // the host can play no media, so no default ringtone is found
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        open(R.id.callingFragment, "Audio");
+        assertEquals(R.id.callingFragment, at());
+        click(R.id.imageView_rejectCall);
         assertEquals(R.id.homeFragment, at());
     }
 
