@@ -119,4 +119,11 @@ public final class AudioCallFragment extends Fragment {
         mediaPlayer.stop();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // frees the player that onCreateView made for this view
+        mediaPlayer.release();
+    }
+
 }
