@@ -1,6 +1,6 @@
 package typeface;
 
-import res.ResourceFonts;
+import androidx.core.provider.FontsContractCompat;
 import runtime.FontResultCallback;
 
 public final class TypefaceLoader {
@@ -8,9 +8,9 @@ public final class TypefaceLoader {
      * The FontResultCallback of one request: it holds the request's own callback.
      */
     public static class FontRequestHolder implements FontResultCallback {
-        public final ResourceFonts.FontRequestCallback requestCallback;
+        public final FontsContractCompat.FontRequestCallback requestCallback;
 
-        public FontRequestHolder(ResourceFonts.FontRequestCallback requestCallback) {
+        public FontRequestHolder(FontsContractCompat.FontRequestCallback requestCallback) {
             this.requestCallback = requestCallback;
         }
     }

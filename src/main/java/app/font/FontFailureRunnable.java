@@ -1,6 +1,6 @@
 package app.font;
 
-import res.ResourceFonts;
+import androidx.core.provider.FontsContractCompat;
 import runtime.FontResultCallback;
 import typeface.TypefaceLoader;
 
@@ -20,7 +20,7 @@ public final class FontFailureRunnable implements Runnable {
     @Override
     public final void run() {
         TypefaceLoader.FontRequestHolder fontRequestHolder = (TypefaceLoader.FontRequestHolder) this.callback;
-        ResourceFonts.FontRequestCallback fontRequestCallback = fontRequestHolder.requestCallback;
+        FontsContractCompat.FontRequestCallback fontRequestCallback = fontRequestHolder.requestCallback;
         // With no requestCallback, the failure is dropped silently.
         if (fontRequestCallback != null) {
             fontRequestCallback.onTypefaceRequestFailed(this.errorCode);

@@ -2,7 +2,7 @@ package app.font;
 
 import android.graphics.Typeface;
 
-import res.ResourceFonts;
+import androidx.core.provider.FontsContractCompat;
 import runtime.FontResultCallback;
 import typeface.TypefaceLoader;
 
@@ -22,7 +22,7 @@ public final class FontSuccessRunnable implements Runnable {
     @Override
     public final void run() {
         TypefaceLoader.FontRequestHolder fontRequestHolder = (TypefaceLoader.FontRequestHolder) this.callback;
-        ResourceFonts.FontRequestCallback fontRequestCallback = fontRequestHolder.requestCallback;
+        FontsContractCompat.FontRequestCallback fontRequestCallback = fontRequestHolder.requestCallback;
         // A null requestCallback drops the result without error.
         if (fontRequestCallback != null) {
             fontRequestCallback.onTypefaceRetrieved(this.typeface);

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import res.ResourceFonts;
+import androidx.core.provider.FontsContractCompat;
 import typeface.TypefaceLoader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +22,7 @@ public class FontResultDispatcherTest {
         ht.start();
         shadowOf(ht.getLooper()).pause();
         List<Object> got = new CopyOnWriteArrayList<>();
-        ResourceFonts.FontRequestCallback cb = new ResourceFonts.FontRequestCallback() {
+        FontsContractCompat.FontRequestCallback cb = new FontsContractCompat.FontRequestCallback() {
             @Override public void onTypefaceRetrieved(Typeface t) { got.add(t); got.add(Thread.currentThread()); }
             @Override public void onTypefaceRequestFailed(int r) { got.add(r); got.add(Thread.currentThread()); }
         };
