@@ -53,7 +53,7 @@ abstract class EventLoop : EventLoopBase() {
 	}
 	
 	fun incrementUseCount(unconfined: Boolean) {
-		useCount += if (unconfined) 0x100000000L else 1L
+		useCount += useDelta(unconfined)
 		if (!unconfined) {
 			shutdownRequested = true
 		}

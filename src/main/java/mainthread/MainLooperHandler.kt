@@ -19,7 +19,7 @@ object MainLooperHandler {
 	fun createHandler(looper: Looper): Handler = when {
 		// From API 28 the async factory is used. Older releases try the three-argument async
 		// constructor, then fall back to a plain Handler.
-		Build.VERSION.SDK_INT >= 28 -> Handler::class.java.getDeclaredMethod(
+		Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> Handler::class.java.getDeclaredMethod(
 			"createAsync",
 			Looper::class.java
 		).invoke(null, looper) as Handler

@@ -3,6 +3,8 @@ package app.font;
 import android.graphics.Typeface;
 import android.os.Handler;
 
+import androidx.core.provider.FontsContractCompat;
+
 import runtime.FontResultCallback;
 
 public final class FontResultDispatcher {
@@ -19,8 +21,8 @@ public final class FontResultDispatcher {
      * that handler's thread.
      */
     public final void dispatchResult(FontRequestTask.FontRequestResult result) {
-        // Status 0 means success. Any other value is passed through unchanged as the error code.
-        if (result.statusCode == 0) {
+        // RESULT_OK (0) means success. Any other value is passed on unchanged as the error code.
+        if (result.statusCode == FontsContractCompat.FontRequestCallback.RESULT_OK) {
             Typeface typeface = result.typeface;
             Handler handler = this.handler;
             FontResultCallback fontResultCallback = this.callback;

@@ -14,10 +14,10 @@ public class Hex {
         } else {
             str = obj.getClass().getSimpleName();
             // Anonymous classes have an empty simple name. The full name is used instead, trimmed
-            // to what follows the last character 46 when that lies past index 0.
+            // to what follows the last '.' when that lies past index 0.
             if (str.length() <= 0) {
                 str = obj.getClass().getName();
-                int lastIndexOf = str.lastIndexOf(46);
+                int lastIndexOf = str.lastIndexOf('.');
                 if (lastIndexOf > 0) {
                     str = str.substring(lastIndexOf + 1);
                 }

@@ -36,7 +36,7 @@ public final class ExitDialogListener implements View.OnClickListener {
         Window window = dialog.getWindow();
         if (window != null) {
             // Without a window, the background is left as is.
-            window.setBackgroundDrawableResource(17170445);
+            window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         // Not cancelable, so back press and outside taps don't close it.
         dialog.setCancelable(false);
