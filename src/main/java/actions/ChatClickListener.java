@@ -12,11 +12,9 @@ import com.veldavio.prankcall.ui.fragments.HomeFragment;
  */
 public final class ChatClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
-    public final int kind;
 
-    public ChatClickListener(HomeFragment fragment, int kind) {
+    public ChatClickListener(HomeFragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

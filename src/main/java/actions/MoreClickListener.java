@@ -17,11 +17,9 @@ import app.ui.listeners.DialogDismissListener;
  */
 public final class MoreClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
-    public final int kind;
 
-    public MoreClickListener(HomeFragment fragment, int kind) {
+    public MoreClickListener(HomeFragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

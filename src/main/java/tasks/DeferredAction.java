@@ -7,11 +7,9 @@ import com.veldavio.prankcall.ui.fragments.ChatFragment;
  */
 public final class DeferredAction implements Runnable {
     public final ChatFragment chatFragment;
-    public final int kind;
 
-    public DeferredAction(ChatFragment chatFragment, int kind) {
+    public DeferredAction(ChatFragment chatFragment) {
         this.chatFragment = chatFragment;
-        this.kind = kind;
     }
 
     @Override

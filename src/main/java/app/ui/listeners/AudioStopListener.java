@@ -36,7 +36,7 @@ public final class AudioStopListener implements View.OnClickListener {
             MediaPlayer track = audioCallFragment.mediaPlayer;
             if (track != null) {
                 track.stop();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(audioCallFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AudioCallExitTask(audioCallFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(audioCallFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AudioCallExitTask(audioCallFragment));
                 return;
             }
             Intrinsics.throwUninitializedProperty("track");

@@ -100,7 +100,7 @@ public final class ChatSendListener implements View.OnClickListener {
                 throw null;
             }
             textBinding.message.setText((CharSequence) chatFragment.getString(R.string.type));
-            new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(chatFragment, 1), 3000);
+            new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(chatFragment), 3000);
         }
         int i = chatFragment.messageIndex;
         // Otherwise the reply box previews the text the next click will send.

@@ -23,7 +23,6 @@ public final class DeveloperLinkListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.defaultValue;
         Intrinsics.checkNotNullParameter(alertDialog, "$dialogue");
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The dialog is dismissed first, then a VIEW intent carrying the fixed store URI below is

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.veldavio.prankcall.ui.fragments.HomeFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +19,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
-        int i = HomeFragment.defaultValue;
         Intrinsics.checkNotNullParameter(alertDialog, "$dialogue");
         alertDialog.dismiss();
     }

@@ -22,7 +22,6 @@ public final class ExitConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.defaultValue;
         Intrinsics.checkNotNullParameter(alertDialog, "$dialogue");
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Dismissed before the task moves back. moveTaskToBack(true) sends the whole task to the

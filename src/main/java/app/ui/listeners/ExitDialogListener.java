@@ -44,6 +44,6 @@ public final class ExitDialogListener implements View.OnClickListener {
         ((Button) dialogView.findViewById(R.id.button_exit_no)).setOnClickListener(new InterstitialAdClickListener(dialog, homeFragment));
         // The dialog is not shown here. It is handed to ExitDialogTask, started in the fragment's
         // lifecycle scope on the main dispatcher.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ExitDialogTask(homeFragment, dialog, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ExitDialogTask(homeFragment, dialog));
     }
 }

@@ -16,7 +16,7 @@ public final class ExitDialogTask implements Function2<CoroutineScope, Continuat
     public final HomeFragment fragment;
     public final AlertDialog dialog;
 
-    public ExitDialogTask(HomeFragment fragment, AlertDialog dialog, Continuation<?> continuation) {
+    public ExitDialogTask(HomeFragment fragment, AlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

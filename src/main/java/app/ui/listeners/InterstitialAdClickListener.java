@@ -29,7 +29,6 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialog dialogue = this.dialog;
         Fragment fragment_ = this.fragment;
-        int i = HomeFragment.defaultValue;
         // The dialog is always dismissed, even when an ad is already held and nothing else
         // happens.
         dialogue.dismiss();

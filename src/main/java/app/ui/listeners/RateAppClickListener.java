@@ -26,7 +26,6 @@ public final class RateAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialog dialogue = dialog;
         Fragment fragment_ = fragment;
-        int i = HomeFragment.defaultValue;
         // The dialog is closed before leaving, so it is no longer showing when the user comes
         // back.
         dialogue.dismiss();

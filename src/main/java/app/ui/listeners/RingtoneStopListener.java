@@ -40,6 +40,6 @@ public final class RingtoneStopListener implements View.OnClickListener {
             }
         }
         // Runs whether or not a ringtone was found and playing.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callingFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallingExitTask(callingFragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callingFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallingExitTask(callingFragment));
     }
 }

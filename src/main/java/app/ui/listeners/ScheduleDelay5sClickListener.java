@@ -18,7 +18,6 @@ public final class ScheduleDelay5sClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ScheduleFragment fragment = scheduleFragment;
-        int i = ScheduleFragment.DEFAULT_DELAY;
         view.setBackgroundResource(R.drawable.selected_time_bg);
         // The value is in milliseconds. StartCountdownClickListener shows it as 5000 / 1000 = 5
         // seconds.

@@ -25,7 +25,6 @@ public final class ShareAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialog dialogue = dialog;
         Fragment fragment_ = fragment;
-        int i = HomeFragment.defaultValue;
         dialogue.dismiss();
         Intent intent = new Intent("android.intent.action.SEND");
         Intent intent2 = intent.putExtra("android.intent.extra.TEXT", "Check out this amazing application on Playstore\nhttps://play.google.com/store/apps/details?id=com.veldavio.prankcall");

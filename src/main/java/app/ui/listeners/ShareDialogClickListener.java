@@ -22,7 +22,6 @@ public final class ShareDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = homeFragment;
-        int i = HomeFragment.defaultValue;
         View view_ = View.inflate(fragment.getContext(), R.layout.share_dialogue, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setView(view_);

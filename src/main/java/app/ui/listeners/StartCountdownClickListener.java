@@ -23,7 +23,6 @@ public final class StartCountdownClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScheduleFragment fragment = scheduleFragment;
-        int i = ScheduleFragment.DEFAULT_DELAY;
         // Read once, so the timer and the label use the same duration.
         long value = fragment.timerDuration;
         // Every click builds a new timer and replaces the reference held in fragment.timer.

@@ -37,7 +37,7 @@ public final class VideoEndListener implements View.OnClickListener {
             VideoCallBinding currentBinding = videoCallFragment.binding;
             if (currentBinding != null) {
                 ((VideoView) currentBinding.videoView).stopPlayback();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoCallFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new VideoCallExitTask(videoCallFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoCallFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new VideoCallExitTask(videoCallFragment));
                 return;
             }
             Intrinsics.throwUninitializedProperty("binding");

@@ -17,7 +17,6 @@ public final class VideoTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = homeFragment;
-        int i = HomeFragment.defaultValue;
         fragment.navigateToSchedule("Video");
     }
 }

@@ -34,8 +34,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * the view is created; playback runs until onStop() stops it
  */
 public final class AudioCallFragment extends Fragment {
-    public static final int DEFAULT = 0;
-
     public AudioCallBinding binding;
     public MediaPlayer mediaPlayer;
 

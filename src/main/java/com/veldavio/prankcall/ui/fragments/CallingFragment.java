@@ -42,8 +42,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * ringtone is stopped in onStop()
  */
 public final class CallingFragment extends Fragment {
-    public static final int DEFAULT = 0;
-
     /**
      * arguments are supplied by ArgumentsSupplier, which throws IllegalStateException when the
      * fragment has no arguments bundle

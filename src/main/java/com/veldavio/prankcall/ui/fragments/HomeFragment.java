@@ -42,8 +42,6 @@ import actions.MoreClickListener;
  * chat and exit entries, each to its own listener
  */
 public final class HomeFragment extends Fragment {
-    public static final int defaultValue = 0;
-
     public HomeBinding binding;
 
     @Override
@@ -107,12 +105,12 @@ public final class HomeFragment extends Fragment {
                                                         interstitialRequest, new AdLoadCallback());
                                             }
                                             binding.imageButtonShare.setOnClickListener(new ShareDialogClickListener(this));
-                                            binding.imageButtonMore.setOnClickListener(new MoreClickListener(this, 1));
+                                            binding.imageButtonMore.setOnClickListener(new MoreClickListener(this));
                                             binding.imageButtonRate.setOnClickListener(new RateDialogClickListener(this));
                                             binding.textViewExit.setOnClickListener(new ExitDialogListener(this));
                                             binding.textViewAudioCall.setOnClickListener(new AudioTypeClickListener(this));
                                             binding.textViewVideoCall.setOnClickListener(new VideoTypeClickListener(this));
-                                            binding.textViewChat.setOnClickListener(new ChatClickListener(this, 1));
+                                            binding.textViewChat.setOnClickListener(new ChatClickListener(this));
                                             return binding.root;
                                         }
                                     }
