@@ -9,23 +9,24 @@ import android.widget.TextView;
  */
 public final class ScheduleBinding {
     public final FrameLayout root;
-    public final TextView controlView1;
-    public final TextView controlView2;
-    public final TextView controlView3;
-    public final TextView controlView4;
-    public final TextView controlView5;
-    public final TextView controlView6;
+    public final TextView textViewDelay05;
+    public final TextView textViewDelay15;
+    public final TextView textViewDelay30;
+    public final TextView textViewDelay45;
+    public final TextView textViewDelay60;
+    public final TextView textViewStart;
     public final TextView countdownText;
 
-    public ScheduleBinding(FrameLayout root, TextView controlView1, TextView controlView2, TextView controlView3,
-            TextView controlView4, TextView controlView5, TextView controlView6, TextView countdownText) {
+    public ScheduleBinding(FrameLayout root, TextView textViewDelay05, TextView textViewDelay15,
+            TextView textViewDelay30, TextView textViewDelay45, TextView textViewDelay60, TextView textViewStart,
+            TextView countdownText) {
         this.root = root;
-        this.controlView1 = controlView1;
-        this.controlView2 = controlView2;
-        this.controlView3 = controlView3;
-        this.controlView4 = controlView4;
-        this.controlView5 = controlView5;
-        this.controlView6 = controlView6;
+        this.textViewDelay05 = textViewDelay05;
+        this.textViewDelay15 = textViewDelay15;
+        this.textViewDelay30 = textViewDelay30;
+        this.textViewDelay45 = textViewDelay45;
+        this.textViewDelay60 = textViewDelay60;
+        this.textViewStart = textViewStart;
         this.countdownText = countdownText;
     }
 }

@@ -17,21 +17,21 @@ public final class ScheduleCountdownTimer extends CountDownTimer {
     public final ScheduleFragment fragment;
 
     /**
-     * Ticks every 1000 ms over a total of j milliseconds.
+     * Ticks every 1000 ms over a total of millisInFuture milliseconds.
      */
-    public ScheduleCountdownTimer(long j, ScheduleFragment scheduleFragment) {
-        super(j, 1000);
+    public ScheduleCountdownTimer(long millisInFuture, ScheduleFragment scheduleFragment) {
+        super(millisInFuture, 1000);
         this.fragment = scheduleFragment;
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         ScheduleBinding binding = this.fragment.binding;
         if (binding != null) {
             TextView textView = binding.countdownText;
             ScheduleFragment scheduleFragment = this.fragment;
             // Shows whole seconds left, truncated: 4500 ms displays 4.
-            textView.setText(scheduleFragment.getResources().getString(R.string.time, new Object[]{Long.valueOf(j / 1000)}));
+            textView.setText(scheduleFragment.getResources().getString(R.string.time, new Object[]{Long.valueOf(millisUntilFinished / 1000)}));
             return;
         }
         // Reached only when binding is null. Either this call or the throw below ends onTick with
@@ -45,8 +45,8 @@ public final class ScheduleCountdownTimer extends CountDownTimer {
         CountDownTimer timer = this.fragment.timer;
         if (timer != null) {
             timer.cancel();
-            // The view model's type is forwarded to the calling screen under the key "type".
-            String type = ((ScheduleViewModel) this.fragment.viewModel.getValue()).type;
+            // The navigation argument "type" is forwarded to the calling screen under the key "type".
+            String type = ((ScheduleArgs) this.fragment.navArgs.getValue()).type;
             Intrinsics.checkNotNullParameter(type, "type");
             View view = this.fragment.getView();
             // With no view, the timer is still cancelled but no navigation happens.

@@ -30,22 +30,22 @@ public final class StartCountdownClickListener implements View.OnClickListener {
 
         // Disable the controls while the countdown runs
         ScheduleBinding binding = fragment.binding;
-        binding.controlView1.setClickable(false);
+        binding.textViewDelay05.setClickable(false);
 
         binding = fragment.binding;
-        binding.controlView5.setClickable(false);
+        binding.textViewDelay60.setClickable(false);
 
         binding = fragment.binding;
-        binding.controlView2.setClickable(false);
+        binding.textViewDelay15.setClickable(false);
 
         binding = fragment.binding;
-        binding.controlView3.setClickable(false);
+        binding.textViewDelay30.setClickable(false);
 
         binding = fragment.binding;
-        binding.controlView4.setClickable(false);
+        binding.textViewDelay45.setClickable(false);
 
         binding = fragment.binding;
-        binding.controlView6.setClickable(false);
+        binding.textViewStart.setClickable(false);
 
         binding = fragment.binding;
         TextView textView = binding.countdownText;

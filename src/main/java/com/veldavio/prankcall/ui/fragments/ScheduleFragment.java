@@ -21,12 +21,12 @@ import databinding.ScheduleBinding;
 
 import kotlin.jvm.internal.Reflection;
 
+import app.ui.listeners.ScheduleArgs;
 import app.ui.listeners.ScheduleDelay15sClickListener;
 import app.ui.listeners.ScheduleDelay30sClickListener;
 import app.ui.listeners.ScheduleDelay45sClickListener;
 import app.ui.listeners.ScheduleDelay5sClickListener;
 import app.ui.listeners.ScheduleDelay60sClickListener;
-import app.ui.listeners.ScheduleViewModel;
 import app.ui.listeners.StartCountdownClickListener;
 
 /**
@@ -39,7 +39,7 @@ public final class ScheduleFragment extends Fragment {
      */
     public static final int DEFAULT_DELAY = 5000;
 
-    public final NavArgsLazy viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), new ArgumentsSupplier(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ScheduleArgs.class), new ArgumentsSupplier(this));
     public ScheduleBinding binding;
     public long timerDuration = DEFAULT_DELAY;
     public CountDownTimer timer;
@@ -91,12 +91,12 @@ public final class ScheduleFragment extends Fragment {
                                         if (InterstitialAdHolder.interstitialAd == null) {
                                             InterstitialAdHolder.loadInterstitial(requireContext());
                                         }
-                                        binding.controlView1.setOnClickListener(new ScheduleDelay5sClickListener(this));
-                                        binding.controlView2.setOnClickListener(new ScheduleDelay15sClickListener(this));
-                                        binding.controlView3.setOnClickListener(new ScheduleDelay30sClickListener(this));
-                                        binding.controlView4.setOnClickListener(new ScheduleDelay45sClickListener(this));
-                                        binding.controlView5.setOnClickListener(new ScheduleDelay60sClickListener(this));
-                                        binding.controlView6.setOnClickListener(new StartCountdownClickListener(this));
+                                        binding.textViewDelay05.setOnClickListener(new ScheduleDelay5sClickListener(this));
+                                        binding.textViewDelay15.setOnClickListener(new ScheduleDelay15sClickListener(this));
+                                        binding.textViewDelay30.setOnClickListener(new ScheduleDelay30sClickListener(this));
+                                        binding.textViewDelay45.setOnClickListener(new ScheduleDelay45sClickListener(this));
+                                        binding.textViewDelay60.setOnClickListener(new ScheduleDelay60sClickListener(this));
+                                        binding.textViewStart.setOnClickListener(new StartCountdownClickListener(this));
                                         return binding.root;
                                     }
                                 }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.InterstitialAdHolder;
-import app.ui.listeners.ScheduleViewModel;
+import app.ui.listeners.ScheduleArgs;
 
 public class HomeFragmentTest extends ScreenTest {
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.veldavio.prankcall";
@@ -37,11 +37,11 @@ public class HomeFragmentTest extends ScreenTest {
     public void audioAndVideoCallsOpenTheScheduleWithTheirType() {
         click(R.id.textView_audioCall);
         assertEquals(R.id.scheduleFragment, at());
-        assertEquals("Audio", ((ScheduleViewModel) ((ScheduleFragment) screen()).viewModel.getValue()).type);
+        assertEquals("Audio", ((ScheduleArgs) ((ScheduleFragment) screen()).navArgs.getValue()).type);
         nav.popBackStack();
         idle();
         click(R.id.textView_videoCall);
-        assertEquals("Video", ((ScheduleViewModel) ((ScheduleFragment) screen()).viewModel.getValue()).type);
+        assertEquals("Video", ((ScheduleArgs) ((ScheduleFragment) screen()).navArgs.getValue()).type);
     }
 
     @Test

@@ -7,14 +7,14 @@ import androidx.navigation.NavArgs;
 /**
  * Navigation arguments of the schedule screen: the call type under the key "type".
  */
-public final class ScheduleViewModel implements NavArgs {
+public final class ScheduleArgs implements NavArgs {
     public final String type;
 
-    public ScheduleViewModel(String type) {
+    public ScheduleArgs(String type) {
         this.type = type;
     }
 
-    public static ScheduleViewModel fromBundle(Bundle bundle) {
-        return new ScheduleViewModel(bundle.getString("type"));
+    public static ScheduleArgs fromBundle(Bundle bundle) {
+        return new ScheduleArgs(bundle.getString("type"));
     }
 }
