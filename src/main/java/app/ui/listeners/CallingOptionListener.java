@@ -23,11 +23,11 @@ public final class CallingOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         CallingFragment callingFragment = this.fragment;
         Intrinsics.checkNotNullParameter(callingFragment, "this$0");
-        String str = ((CallingArgs) callingFragment.navArgs.getValue()).type;
+        String type = ((CallingArgs) callingFragment.navArgs.getValue()).type;
         NavController navController;
         int actionId;
         // Matching is exact and case-sensitive. Any other type does nothing.
-        if (Intrinsics.areEqual(str, "Audio")) {
+        if (Intrinsics.areEqual(type, "Audio")) {
             View fragmentView = callingFragment.getView();
             // No view means no navigation and no exception.
             if (fragmentView != null) {
@@ -36,7 +36,7 @@ public final class CallingOptionListener implements View.OnClickListener {
             } else {
                 return;
             }
-        } else if (Intrinsics.areEqual(str, "Video")) {
+        } else if (Intrinsics.areEqual(type, "Video")) {
             View fragmentView = callingFragment.getView();
             if (fragmentView != null) {
                 navController = Navigation.findNavController(fragmentView);

@@ -6,7 +6,7 @@ import android.widget.VideoView;
 import com.veldavio.prankcall.ui.fragments.VideoCallFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import views.VideoCallBinding;
+import databinding.VideoCallBinding;
 
 /**
  * Restarts the video each time it completes, so playback repeats.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import views.VideoCallBinding;
+import databinding.VideoCallBinding;
 
 /**
  * Ends a video call in order: chronometer, then playback, then VideoCallExitTask in the fragment's

@@ -29,8 +29,8 @@ import databinding.ChatBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import app.ui.listeners.ChatBackListener
 import app.ui.listeners.ChatSendListener
-import app.ui.listeners.ChatStartListener
 
 import models.ChatItem
 
@@ -133,7 +133,7 @@ class ChatFragment : Fragment() {
 
                                                         //Setup click listener for view
                                                         binding.sendMessage.setOnClickListener(ChatSendListener(this))
-                                                        binding.back.setOnClickListener(ChatStartListener(this))
+                                                        binding.back.setOnClickListener(ChatBackListener(this))
                                                         return binding.root
                                                     }
                                                 }

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 
 import ads.InterstitialAdHolder;
 
-import views.VideoCallBinding;
+import databinding.VideoCallBinding;
 
 import app.ui.listeners.VideoCompletionListener;
 import app.ui.listeners.VideoEndListener;

@@ -1,4 +1,4 @@
-package views;
+package databinding;
 
 import android.widget.Chronometer;
 import android.widget.FrameLayout;

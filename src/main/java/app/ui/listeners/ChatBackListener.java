@@ -6,10 +6,10 @@ import com.veldavio.prankcall.ui.fragments.ChatFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatStartListener implements View.OnClickListener {
+public final class ChatBackListener implements View.OnClickListener {
     public final ChatFragment fragment;
 
-    public ChatStartListener(ChatFragment chatFragment) {
+    public ChatBackListener(ChatFragment chatFragment) {
         this.fragment = chatFragment;
     }
 
