@@ -92,7 +92,7 @@ public final class SqlStatement implements SqlBindable {
      * Synchronized so concurrent first calls build a single copy.
      */
     public synchronized Map getBindMap() {
-        if (((Map) this.values) == null) {
+        if (this.values == null) {
             this.values = Collections.unmodifiableMap(new HashMap((Map) this.source));
         }
         return (Map) this.values;

@@ -31,7 +31,7 @@ public final class ChatSendListener implements View.OnClickListener {
         ChatFragment chatFragment = this.fragment;
         Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         // Reads userReplies at the old index, so the first click sends userReplies[0].
-        ChatItem sentItem = chatFragment.chatMessage = new ChatItem(1, (String) chatFragment.userReplies.get(chatFragment.messageIndex));
+        ChatItem sentItem = chatFragment.chatMessage = new ChatItem(1, chatFragment.userReplies.get(chatFragment.messageIndex));
         chatFragment.messageIndex++;
         ChatAdapter chatAdapter;
         // After the increment, sends 1 to 7 also add baldiMessages[1..7] as the answer, while the
@@ -39,7 +39,7 @@ public final class ChatSendListener implements View.OnClickListener {
         // baldiMessages 1 to 7.
         if (chatFragment.messageIndex < 8) {
             // Reply and the next answer are shown together until the conversation ends
-            ChatItem chatItem = new ChatItem(2, (String) chatFragment.baldiMessages.get(chatFragment.messageIndex));
+            ChatItem chatItem = new ChatItem(2, chatFragment.baldiMessages.get(chatFragment.messageIndex));
             ChatAdapter adapter = chatFragment.chatAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedProperty("chatAdapter");
@@ -99,7 +99,7 @@ public final class ChatSendListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            textBinding.message.setText((CharSequence) chatFragment.getString(R.string.type));
+            textBinding.message.setText(chatFragment.getString(R.string.type));
             new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(chatFragment), 3000);
         }
         int i = chatFragment.messageIndex;
@@ -110,7 +110,7 @@ public final class ChatSendListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            replyBinding.message.setText((CharSequence) chatFragment.userReplies.get(i));
+            replyBinding.message.setText(chatFragment.userReplies.get(i));
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ScheduleCountdownTimer extends CountDownTimer {
             TextView textView = binding.countdownText;
             ScheduleFragment scheduleFragment = this.fragment;
             // Shows whole seconds left, truncated: 4500 ms displays 4.
-            textView.setText(scheduleFragment.getResources().getString(R.string.time, new Object[]{Long.valueOf(millisUntilFinished / 1000)}));
+            textView.setText(scheduleFragment.getResources().getString(R.string.time, millisUntilFinished / 1000));
             return;
         }
         // Reached only when binding is null. Either this call or the throw below ends onTick with

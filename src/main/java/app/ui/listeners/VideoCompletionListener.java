@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.media.MediaPlayer;
-import android.widget.VideoView;
 
 import com.veldavio.prankcall.ui.fragments.VideoCallFragment;
 
@@ -24,7 +23,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
         VideoCallBinding binding = videoCallFragment.binding;
         if (binding != null) {
-            ((VideoView) binding.videoView).start();
+            binding.videoView.start();
             return;
         }
         // A null binding ends in an exception instead of a restart.

@@ -1,8 +1,6 @@
 package app.ui.listeners;
 
 import android.view.View;
-import android.widget.Chronometer;
-import android.widget.VideoView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -31,12 +29,12 @@ public final class VideoEndListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
         VideoCallBinding binding = videoCallFragment.binding;
         if (binding != null) {
-            ((Chronometer) binding.chronometer).stop();
+            binding.chronometer.stop();
             // Binding is read again before stopping playback. If it is null by now, the
             // chronometer has stopped but playback has not.
             VideoCallBinding currentBinding = videoCallFragment.binding;
             if (currentBinding != null) {
-                ((VideoView) currentBinding.videoView).stopPlayback();
+                currentBinding.videoView.stopPlayback();
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoCallFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new VideoCallExitTask(videoCallFragment));
                 return;
             }
