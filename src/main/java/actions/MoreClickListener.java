@@ -24,9 +24,9 @@ public final class MoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View view_ = View.inflate(fragment.getContext(), R.layout.more_dialogue, null);
+        View dialogView = View.inflate(fragment.getContext(), R.layout.more_dialogue, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-        builder.setView(view_);
+        builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         if (window != null) {
@@ -34,8 +34,8 @@ public final class MoreClickListener implements View.OnClickListener {
         }
 
         dialog.setCancelable(true);
-        ((Button) view_.findViewById(R.id.button_more_yes)).setOnClickListener(new DeveloperLinkListener(dialog, fragment));
-        ((Button) view_.findViewById(R.id.button_more_no)).setOnClickListener(new DialogDismissListener(dialog));
+        ((Button) dialogView.findViewById(R.id.button_more_yes)).setOnClickListener(new DeveloperLinkListener(dialog, fragment));
+        ((Button) dialogView.findViewById(R.id.button_more_no)).setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();
     }
 }

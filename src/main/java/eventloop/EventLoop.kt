@@ -12,8 +12,7 @@ abstract class EventLoop : EventLoopBase() {
 	var taskQueue: ArrayQueue<EventTask<*>>? = null
 	
 	fun runNextTask(): Boolean {
-		taskQueue?.also {
-			val queue = it
+		taskQueue?.also { queue ->
 			val head = queue.head
 			if (head != queue.tail) {
 				val elements = queue.elements
@@ -22,8 +21,7 @@ abstract class EventLoop : EventLoopBase() {
 				// The index wraps with a mask, so the array size must stay a power of two. With 16
 				// slots, head 15 advances to 0.
 				queue.head = head + 1 and elements.size - 1
-				val task = element as EventTask<*>
-				task.run()
+				(element as EventTask<*>).run()
 				return true
 			}
 		}

@@ -1,6 +1,5 @@
 package app.font;
 
-import android.graphics.Typeface;
 import android.os.Handler;
 
 import androidx.core.provider.FontsContractCompat;
@@ -23,14 +22,9 @@ public final class FontResultDispatcher {
     public final void dispatchResult(FontRequestTask.FontRequestResult result) {
         // RESULT_OK (0) means success. Any other value is passed on unchanged as the error code.
         if (result.statusCode == FontsContractCompat.FontRequestCallback.RESULT_OK) {
-            Typeface typeface = result.typeface;
-            Handler handler = this.handler;
-            FontResultCallback fontResultCallback = this.callback;
-            handler.post(new FontSuccessRunnable(fontResultCallback, typeface));
+            handler.post(new FontSuccessRunnable(callback, result.typeface));
         } else {
-            Handler handler = this.handler;
-            FontResultCallback fontResultCallback = this.callback;
-            handler.post(new FontFailureRunnable(fontResultCallback, result.statusCode));
+            handler.post(new FontFailureRunnable(callback, result.statusCode));
         }
     }
 }

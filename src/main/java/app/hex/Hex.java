@@ -35,11 +35,8 @@ public class Hex {
         for (byte b : bytes) {
             // Masking stops sign extension, so byte -1 becomes 255 and is written "ff".
             int value = b & 255;
-            int next = i + 1;
-            char[] digits = HEX_DIGITS;
-            chars[i] = digits[value >>> 4];
-            i = next + 1;
-            chars[next] = digits[value & 15];
+            chars[i++] = HEX_DIGITS[value >>> 4];
+            chars[i++] = HEX_DIGITS[value & 15];
         }
         return new String(chars);
     }

@@ -53,15 +53,10 @@ public final class SqlStatement implements SqlBindable {
                             // Skips the bindLong below, since the string is already bound.
                             continue;
                         } else if (!(obj instanceof Boolean)) {
-                            StringBuilder sb = new StringBuilder();
-                            sb.append("Cannot bind ");
-                            sb.append(obj);
-                            sb.append(" at index ");
-                            sb.append(i);
-                            sb.append(" Supported types: null, byte[], float, double, long, int, short, byte, string");
                             // Any other type, such as Character or a List, fails the whole bind at
                             // its 1-based index.
-                            throw new IllegalArgumentException(sb.toString());
+                            throw new IllegalArgumentException("Cannot bind " + obj + " at index " + i
+                                    + " Supported types: null, byte[], float, double, long, int, short, byte, string");
                         } else if (((Boolean) obj).booleanValue()) {
                             value = 1;
                         }

@@ -16,7 +16,6 @@ public final class AudioTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment fragment = homeFragment;
-        fragment.navigateToSchedule("Audio");
+        homeFragment.navigateToSchedule("Audio");
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.veldavio.prankcall.R;
 import com.veldavio.prankcall.ui.fragments.HomeFragment;
@@ -27,19 +26,15 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog dialogue = this.dialog;
-        Fragment fragment_ = this.fragment;
         // The dialog is always dismissed, even when an ad is already held and nothing else
         // happens.
-        dialogue.dismiss();
-        Context context = fragment_.requireContext();
+        dialog.dismiss();
+        Context context = fragment.requireContext();
         // Only request a new ad when none is loaded yet
         if (InterstitialAdHolder.interstitialAd == null) {
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest request = new AdRequest(builder);
-            String adUnitId = context.getString(R.string.interstitial_id);
             // The load runs asynchronously. The holder field is not set by this method.
-            InterstitialAd.load(context, adUnitId, request, new InterstitialAdHolder.Companion.AdLoadCallback());
+            InterstitialAd.load(context, context.getString(R.string.interstitial_id), new AdRequest.Builder().build(),
+                    new InterstitialAdHolder.Companion.AdLoadCallback());
         }
     }
 }

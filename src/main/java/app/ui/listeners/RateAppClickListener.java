@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.veldavio.prankcall.ui.fragments.HomeFragment;
 
@@ -24,13 +23,11 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog dialogue = dialog;
-        Fragment fragment_ = fragment;
         // The dialog is closed before leaving, so it is no longer showing when the user comes
         // back.
-        dialogue.dismiss();
+        dialog.dismiss();
         Intent intent = new Intent("android.intent.action.VIEW");
-        Intent intent2 = intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.veldavio.prankcall"));
-        fragment_.startActivity(intent2);
+        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.veldavio.prankcall"));
+        fragment.startActivity(intent);
     }
 }

@@ -21,10 +21,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment fragment = homeFragment;
-        View view_ = View.inflate(fragment.getContext(), R.layout.rate_dialogue, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-        builder.setView(view_);
+        View dialogView = View.inflate(homeFragment.getContext(), R.layout.rate_dialogue, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment.requireContext());
+        builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         if (window != null) {
@@ -34,9 +33,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
         }
 
         dialog.setCancelable(true);
-        Button button = view_.findViewById(R.id.button_rate_yes);
+        Button button = dialogView.findViewById(R.id.button_rate_yes);
         // The listener gets the dialog so it can dismiss it before opening the store page.
-        button.setOnClickListener(new RateAppClickListener(dialog, fragment));
+        button.setOnClickListener(new RateAppClickListener(dialog, homeFragment));
         dialog.show();
     }
 }

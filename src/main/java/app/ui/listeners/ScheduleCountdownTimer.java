@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.TextView;
 
 import com.veldavio.prankcall.R;
 import com.veldavio.prankcall.ui.fragments.ScheduleFragment;
@@ -28,10 +27,8 @@ public final class ScheduleCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         ScheduleBinding binding = this.fragment.binding;
         if (binding != null) {
-            TextView textView = binding.countdownText;
-            ScheduleFragment scheduleFragment = this.fragment;
             // Shows whole seconds left, truncated: 4500 ms displays 4.
-            textView.setText(scheduleFragment.getResources().getString(R.string.time, millisUntilFinished / 1000));
+            binding.countdownText.setText(this.fragment.getResources().getString(R.string.time, millisUntilFinished / 1000));
             return;
         }
         // Reached only when binding is null. Either this call or the throw below ends onTick with

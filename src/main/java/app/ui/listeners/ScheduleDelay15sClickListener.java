@@ -17,10 +17,9 @@ public final class ScheduleDelay15sClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ScheduleFragment fragment = scheduleFragment;
         view.setBackgroundResource(R.drawable.selected_time_bg);
         // The value is in milliseconds. StartCountdownClickListener shows it as 15000 / 1000 = 15
         // seconds.
-        fragment.timerDuration = 15000L;
+        scheduleFragment.timerDuration = 15000L;
     }
 }

@@ -17,10 +17,9 @@ public final class ScheduleDelay30sClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ScheduleFragment fragment = scheduleFragment;
         view.setBackgroundResource(R.drawable.selected_time_bg);
         // The value is in milliseconds. StartCountdownClickListener shows it as 30000 / 1000 = 30
         // seconds.
-        fragment.timerDuration = 30000L;
+        scheduleFragment.timerDuration = 30000L;
     }
 }

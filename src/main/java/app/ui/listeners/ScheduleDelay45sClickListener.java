@@ -17,10 +17,9 @@ public final class ScheduleDelay45sClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ScheduleFragment fragment = scheduleFragment;
         view.setBackgroundResource(R.drawable.selected_time_bg);
         // The value is in milliseconds. StartCountdownClickListener shows it as 45000 / 1000 = 45
         // seconds.
-        fragment.timerDuration = 45000L;
+        scheduleFragment.timerDuration = 45000L;
     }
 }

@@ -17,10 +17,9 @@ public final class ScheduleDelay5sClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ScheduleFragment fragment = scheduleFragment;
         view.setBackgroundResource(R.drawable.selected_time_bg);
         // The value is in milliseconds. StartCountdownClickListener shows it as 5000 / 1000 = 5
         // seconds.
-        fragment.timerDuration = 5000L;
+        scheduleFragment.timerDuration = 5000L;
     }
 }

@@ -17,10 +17,9 @@ public final class ScheduleDelay60sClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ScheduleFragment fragment = scheduleFragment;
         view.setBackgroundResource(R.drawable.selected_time_bg);
         // The value is in milliseconds. StartCountdownClickListener shows it as 60000 / 1000 = 60
         // seconds.
-        fragment.timerDuration = 60000L;
+        scheduleFragment.timerDuration = 60000L;
     }
 }

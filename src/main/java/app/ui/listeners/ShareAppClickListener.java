@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.veldavio.prankcall.ui.fragments.HomeFragment;
 
@@ -23,13 +22,11 @@ public final class ShareAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog dialogue = dialog;
-        Fragment fragment_ = fragment;
-        dialogue.dismiss();
+        dialog.dismiss();
         Intent intent = new Intent("android.intent.action.SEND");
-        Intent intent2 = intent.putExtra("android.intent.extra.TEXT", "Check out this amazing application on Playstore\nhttps://play.google.com/store/apps/details?id=com.veldavio.prankcall");
+        intent.putExtra("android.intent.extra.TEXT", "Check out this amazing application on Playstore\nhttps://play.google.com/store/apps/details?id=com.veldavio.prankcall");
         // The text/plain type decides which apps are offered as share targets.
-        Intent intent3 = intent2.setType("text/plain");
-        fragment_.startActivity(intent3);
+        intent.setType("text/plain");
+        fragment.startActivity(intent);
     }
 }

@@ -21,10 +21,9 @@ public final class ShareDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment fragment = homeFragment;
-        View view_ = View.inflate(fragment.getContext(), R.layout.share_dialogue, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-        builder.setView(view_);
+        View dialogView = View.inflate(homeFragment.getContext(), R.layout.share_dialogue, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment.requireContext());
+        builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         if (window != null) {
@@ -34,9 +33,9 @@ public final class ShareDialogClickListener implements View.OnClickListener {
         }
 
         dialog.setCancelable(true);
-        Button button = view_.findViewById(R.id.button_share_yes);
+        Button button = dialogView.findViewById(R.id.button_share_yes);
         // The listener gets the dialog so it can dismiss it before leaving the app.
-        button.setOnClickListener(new ShareAppClickListener(dialog, fragment));
+        button.setOnClickListener(new ShareAppClickListener(dialog, homeFragment));
         dialog.show();
     }
 }

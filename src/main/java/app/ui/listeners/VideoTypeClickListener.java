@@ -16,7 +16,6 @@ public final class VideoTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment fragment = homeFragment;
-        fragment.navigateToSchedule("Video");
+        homeFragment.navigateToSchedule("Video");
     }
 }

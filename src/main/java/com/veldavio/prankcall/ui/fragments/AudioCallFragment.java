@@ -71,18 +71,15 @@ public final class AudioCallFragment extends Fragment {
                                     // the root is cast to FrameLayout, so the layout's top-level
                                     // view must be a FrameLayout or this throws ClassCastException
                                     binding = new AudioCallBinding((FrameLayout) view, banner, chronometer, endButton);
-                                    final AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-                                    banner.loadAd(new AdRequest(bannerRequestBuilder));
+                                    banner.loadAd(new AdRequest.Builder().build());
                                     Context context = requireContext();
                                     // an interstitial is requested only while the holder has none,
                                     // so recreating this view does not start another load while
                                     // one is already held
                                     if (InterstitialAdHolder.interstitialAd == null) {
-                                        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
-                                        AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
                                         InterstitialAd.load(context,
                                                 context.getString(com.veldavio.prankcall.R.string.interstitial_id),
-                                                interstitialRequest, new AdLoadCallback());
+                                                new AdRequest.Builder().build(), new AdLoadCallback());
                                     }
                                     // base set to the current elapsed time so the display starts
                                     // from 00:00 on every view creation

@@ -81,17 +81,14 @@ public final class CallingFragment extends Fragment {
                             // the root is cast to FrameLayout, so the layout's top-level view must
                             // be a FrameLayout or this throws ClassCastException
                             binding = new CallingBinding((FrameLayout) view, banner, acceptView, avatarView, rejectView, showButton);
-                            final AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-                            banner.loadAd(new AdRequest(bannerRequestBuilder));
+                            banner.loadAd(new AdRequest.Builder().build());
                             Context context = requireContext();
                             // an interstitial is requested only while the holder has none, so
                             // recreating this view does not start another load while one is held
                             if (InterstitialAdHolder.interstitialAd == null) {
-                                AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
-                                AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
                                 InterstitialAd.load(context,
                                         context.getString(com.veldavio.prankcall.R.string.interstitial_id),
-                                        interstitialRequest, new AdLoadCallback());
+                                        new AdRequest.Builder().build(), new AdLoadCallback());
                             }
                             // equals is called on the constant, so a null type does not throw; any
                             // value other than "Audio" or "Video" leaves the layout's own avatar

@@ -154,11 +154,9 @@ class ChatFragment : Fragment() {
     }
 
     fun navigateBack() {
-        val coroutineScope = lifecycleScope
-        val coroutineContext = Dispatchers.Main
         // lifecycleScope cancels this job when the fragment is destroyed. The main dispatcher
         // keeps navigation on the main thread.
-        coroutineScope.launch(coroutineContext) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val context = requireContext()
             // The next interstitial load starts before leaving, whether or not navigation happens.
             InterstitialAdHolder.loadInterstitial(context)

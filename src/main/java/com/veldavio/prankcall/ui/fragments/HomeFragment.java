@@ -91,18 +91,15 @@ public final class HomeFragment extends Fragment {
                                             binding = new HomeBinding((FrameLayout) view, banner, moreButton,
                                                     rateButton, shareButton, audioCallView, chatView, exitView,
                                                     videoCallView);
-                                            final AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-                                            banner.loadAd(new AdRequest(bannerRequestBuilder));
+                                            banner.loadAd(new AdRequest.Builder().build());
                                             Context context = requireContext();
                                             // an interstitial is requested only while the holder
                                             // has none, so returning to this screen does not start
                                             // another load while one is held
                                             if (InterstitialAdHolder.interstitialAd == null) {
-                                                AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
-                                                AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
                                                 InterstitialAd.load(context,
                                                         context.getString(com.veldavio.prankcall.R.string.interstitial_id),
-                                                        interstitialRequest, new AdLoadCallback());
+                                                        new AdRequest.Builder().build(), new AdLoadCallback());
                                             }
                                             binding.imageButtonShare.setOnClickListener(new ShareDialogClickListener(this));
                                             binding.imageButtonMore.setOnClickListener(new MoreClickListener(this));

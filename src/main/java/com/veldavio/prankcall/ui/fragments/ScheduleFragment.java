@@ -85,8 +85,7 @@ public final class ScheduleFragment extends Fragment {
                                         // ClassCastException
                                         binding = new ScheduleBinding((FrameLayout) view, delay5s, delay15s,
                                                 delay30s, delay45s, delay60s, start, countdownText);
-                                        final AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-                                        banner.loadAd(new AdRequest(bannerRequestBuilder));
+                                        banner.loadAd(new AdRequest.Builder().build());
                                         // an interstitial is requested only while the holder has none
                                         if (InterstitialAdHolder.interstitialAd == null) {
                                             InterstitialAdHolder.loadInterstitial(requireContext());

@@ -53,8 +53,7 @@ public final class VideoCallFragment extends Fragment {
                         // the root is cast to FrameLayout, so the layout's top-level view must be
                         // a FrameLayout or this throws ClassCastException
                         binding = new VideoCallBinding((FrameLayout) view, banner, chronometer, endButton, videoView);
-                        final AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-                        banner.loadAd(new AdRequest(bannerRequestBuilder));
+                        banner.loadAd(new AdRequest.Builder().build());
                         // an interstitial is requested only while the holder has none
                         if (InterstitialAdHolder.interstitialAd == null) {
                             InterstitialAdHolder.loadInterstitial(requireContext());
