@@ -27,7 +27,6 @@ public final class AudioStopListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AudioCallFragment audioCallFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(audioCallFragment, "this$0");
         AudioCallBinding binding = audioCallFragment.binding;
         // Binding is checked first, so a null binding throws before anything stops. A null track
         // throws after the timer has already stopped.

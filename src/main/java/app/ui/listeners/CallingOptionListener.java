@@ -22,7 +22,6 @@ public final class CallingOptionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CallingFragment callingFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(callingFragment, "this$0");
         String type = ((CallingArgs) callingFragment.navArgs.getValue()).type;
         NavController navController;
         int actionId;

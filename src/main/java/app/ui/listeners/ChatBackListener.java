@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.veldavio.prankcall.ui.fragments.ChatFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ChatBackListener implements View.OnClickListener {
     public final ChatFragment fragment;
 
@@ -16,7 +14,6 @@ public final class ChatBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only navigates back. No chat state changes here.
-        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.navigateBack();
     }
 }

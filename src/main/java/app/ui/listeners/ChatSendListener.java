@@ -29,7 +29,6 @@ public final class ChatSendListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatFragment chatFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         // Reads userReplies at the old index, so the first click sends userReplies[0].
         ChatItem sentItem = chatFragment.chatMessage = new ChatItem(1, chatFragment.userReplies.get(chatFragment.messageIndex));
         chatFragment.messageIndex++;

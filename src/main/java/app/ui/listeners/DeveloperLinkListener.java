@@ -8,8 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.veldavio.prankcall.ui.fragments.HomeFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DeveloperLinkListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final HomeFragment fragment;
@@ -23,10 +21,8 @@ public final class DeveloperLinkListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
         HomeFragment homeFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(alertDialog, "$dialogue");
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The dialog is dismissed first, then a VIEW intent carrying the fixed store URI below is
-        // passed to Y. The URI is not built from input.
+        // passed to startActivity. The URI is not built from input.
         alertDialog.dismiss();
         homeFragment.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
     }

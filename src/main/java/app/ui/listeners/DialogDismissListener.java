@@ -4,10 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Only dismisses the dialog it was built with. A null dialog fails the check before dismiss.
+ * Only dismisses the dialog it was built with.
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -18,8 +16,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog alertDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(alertDialog, "$dialogue");
-        alertDialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -7,8 +7,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.veldavio.prankcall.ui.fragments.HomeFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ExitConfirmListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final HomeFragment fragment;
@@ -22,8 +20,6 @@ public final class ExitConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
         HomeFragment homeFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(alertDialog, "$dialogue");
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Dismissed before the task moves back. moveTaskToBack(true) sends the whole task to the
         // background without finishing it, even when this activity is not the root.
         alertDialog.dismiss();

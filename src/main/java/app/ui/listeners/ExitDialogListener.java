@@ -13,7 +13,6 @@ import com.veldavio.prankcall.ui.fragments.HomeFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitDialogListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -28,7 +27,6 @@ public final class ExitDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         View dialogView = View.inflate(homeFragment.getContext(), R.layout.exit_dialogue, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment.requireContext());
         builder.setView(dialogView);

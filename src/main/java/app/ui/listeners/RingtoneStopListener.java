@@ -26,7 +26,6 @@ public final class RingtoneStopListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CallingFragment callingFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(callingFragment, "this$0");
         Ringtone track = callingFragment.ringtone;
         if (track != null) {
             if (track.isPlaying()) {

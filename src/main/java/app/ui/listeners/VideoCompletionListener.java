@@ -20,7 +20,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         VideoCallFragment videoCallFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
         VideoCallBinding binding = videoCallFragment.binding;
         if (binding != null) {
             binding.videoView.start();

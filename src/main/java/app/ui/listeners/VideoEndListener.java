@@ -26,7 +26,6 @@ public final class VideoEndListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoCallFragment videoCallFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
         VideoCallBinding binding = videoCallFragment.binding;
         if (binding != null) {
             binding.chronometer.stop();
